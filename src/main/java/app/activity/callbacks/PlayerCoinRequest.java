@@ -1,0 +1,35 @@
+package app.activity.callbacks;
+
+import com.galbebex.angeles.activities.ExoPlayerActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PlayerCoinRequest extends g2.l_2
+{
+    public final String userId;
+    public final String expirationTime;
+    public final String userCoin;
+    public final String updateCoinType;
+
+    public PlayerCoinRequest(ExoPlayerActivity activity, int method, String url,
+            f2.q_2.b_2 listener, f2.q_2.a_2 errorListener,
+            String userId, String userCoin, String updateCoinType, String expirationTime)
+    {
+        super(method, url,  listener, errorListener);
+        this.userId = userId;
+        this.userCoin = userCoin;
+        this.updateCoinType = updateCoinType;
+        this.expirationTime = expirationTime;
+    }
+
+  @Override public Map<String, String> j()
+  {
+    HashMap<String, String> params = new HashMap<String, String>();
+    params.put("user_id", userId);
+    params.put("user_coin", userCoin);
+    params.put("update_coin_type", updateCoinType);
+    params.put("expiration_time",expirationTime);
+    return params;
+  }
+}

@@ -1,0 +1,53 @@
+package app.activity.callbacks;
+
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+
+import com.galbebex.angeles.activities.ImgGalleryActivity;
+
+import config.ApiConfig;
+
+import org.json.JSONObject;
+
+public class ShareImageClickListener implements View.OnClickListener {
+    // click to share the image
+    private final ImgGalleryActivity activity;
+
+    public ShareImageClickListener(ImgGalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = activity.viewPager.getCurrentItem();
+        try {
+
+            JSONObject selectedId = activity.images.getJSONObject(position);
+
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+
+                boolean val = activity.checkStoragePermission();
+                if (val) {
+                    activity.shareClicked = true;
+                    activity.imageActionHandler.performAction(
+                            "share",
+                            ApiConfig.imageBaseUrl
+                                    + selectedId.getString("url_image"),
+                            selectedId.getString("image_id"));
+                }
+            } else {
+                // android 13
+                activity.shareClicked = true;
+                activity.imageActionHandler.performAction(
+                        "share",
+                        ApiConfig.imageBaseUrl
+                                + selectedId.getString("url_image"),
+                        selectedId.getString("image_id"));
+            }
+
+        } catch (Exception e) {
+            Log.d("IMGS_ERROR_SET", e.getMessage());
+        }
+    }
+}

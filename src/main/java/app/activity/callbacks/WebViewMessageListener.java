@@ -1,0 +1,23 @@
+package app.activity.callbacks;
+
+import android.widget.Toast;
+
+import com.galbebex.angeles.activities.ShowWebViewContentActivity;
+
+public class WebViewMessageListener  implements f2.q_2.b_2
+{
+  public final ShowWebViewContentActivity activity;
+  public WebViewMessageListener(ShowWebViewContentActivity activity)
+  {
+    this.activity = activity;
+  }
+
+    @Override public void a(Object response)
+    {
+        String data = (String) response;
+        // show the server message if there is one
+        if (!data.toString().equals("")) {
+            Toast.makeText(activity.getApplicationContext(), data, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.content;
+
+import android.view.View;
+import app.adapter.ContentAdapter2;
+import app.model.ContentItem;
+import com.android.volley.Response;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends each entry of a content response to the fragment's shared list, then binds a new adapter
+ * over the whole list.
+ */
+public class ContentResponseListener implements Response.Listener<JSONArray> {
+    public final ContentFragment fragment;
+
+    public ContentResponseListener(ContentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(JSONArray result) {
+        int size = result.length();
+        for (int i = 0; i < result.length(); i++) {
+            ContentItem Item = new ContentItem();
+            JSONObject json = null;
+            try {
+                // Keys are read in order. If the entry is not an object or a key is missing,
+                // reading stops and the item is still added with only the fields read so far.
+                json = result.getJSONObject(i);
+                Item.contentId = json.getString("content_id");
+                Item.contentTitle = json.getString("content_title");
+                Item.contentImage = json.getString("content_image");
+                Item.contentPublishDate = json.getString("content_publish_date");
+                Item.categoryTitle = json.getString("category_title");
+                Item.contentDuration = json.getString("content_duration");
+                Item.contentViewed = json.getString("content_viewed");
+                Item.contentUrl = json.getString("content_url");
+                Item.contentTypeTitle = json.getString("content_type_title");
+                Item.contentTypeId = json.getString("content_type_id");
+                Item.contentUserRoleId = json.getString("content_user_role_id");
+                Item.contentOrientation = json.getString("content_orientation");
+                Item.userRoleTitle = json.getString("user_role_title");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            fragment.contentList.add(Item);
+        }
+        // The list keeps items from earlier responses, and each call replaces the previous adapter
+        // with a new one.
+        fragment.contentAdapter = new ContentAdapter2(fragment.getContext(), fragment.contentList);
+        fragment.recyclerView.setAdapter(fragment.contentAdapter);
+        fragment.loadingView.setVisibility(View.GONE);
+    }
+}

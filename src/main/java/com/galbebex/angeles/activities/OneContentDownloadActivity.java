@@ -1,0 +1,273 @@
+package com.galbebex.angeles.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.galbebex.angeles.R;
+import com.galbebex.angeles.utils.AppController;
+import com.galbebex.angeles.utils.TemplateView;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.material.snackbar.Snackbar;
+import com.pnikosis.materialishprogress.ProgressWheel;
+
+import f.c_2;
+
+import f2.f_2;
+
+import g2.g_2;
+import g2.l_2;
+
+import config.ApiConfig;
+
+import callbacks.BookmarkStateErrorListener;
+import app.activity.callbacks.BookmarkStateListener;
+import app.activity.callbacks.ContentByIdErrorListener;
+import app.activity.callbacks.ContentByIdSuccessListener;
+import app.activity.callbacks.DownloadErrorListener;
+import app.activity.callbacks.DownloadErrorListener2;
+import app.activity.callbacks.DownloadRatingResponseListener;
+import app.activity.callbacks.DownloadRequest;
+import app.activity.callbacks.DownloadSuccessListener;
+
+/**
+ * Screen for one downloadable content item. It queues the content, download-details,
+ * bookmark-status and rating requests from onCreate and wires the comment and bookmark buttons.
+ * Login state comes once from the "mobile" entry of the USER_LOGIN preferences.
+ */
+public class OneContentDownloadActivity extends c_2 {
+
+    // Variable Declaration
+    public String mobile;
+    public String contentId, buttonText;
+    public String contentTitle, spareTextK, spareTextL, spareTextM, spareTextN, spareTextO, spareTextP;
+    public String spareTextQ, spareTextR, spareTextU, spareTextX, spareTextY;
+    public String userId;
+    public CoordinatorLayout coordinatorLayout;
+    public WebView webView;
+    public Context context = this;
+    public ProgressWheel progressWheel;
+    public Button showContentButton;
+    public ImageView addCommentFab, showCommentFab, bookmarkFab;
+    public final static int initialValue = 0;
+
+    public RatingBar ratingBar;
+    public ProgressBar progressBarFiveStar, progressBarFourStar, progressBarThreeStar, progressBarTwoStar, progressBarOneStar;
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(nd.f_2.a(newBase));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_one_content_download);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        u(toolbar);
+
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayoutOneContentDownload);
+
+        // Rating Bar
+        ratingBar = (RatingBar) findViewById(R.id.ratingBarAverage);
+        progressBarFiveStar = (ProgressBar) findViewById(R.id.progressBarFiveStar);
+        progressBarFourStar = (ProgressBar) findViewById(R.id.progressBarFourStar);
+        progressBarThreeStar = (ProgressBar) findViewById(R.id.progressBarThreeStar);
+        progressBarTwoStar = (ProgressBar) findViewById(R.id.progressBarTwoStar);
+        progressBarOneStar = (ProgressBar) findViewById(R.id.progressBarOneStar);
+
+        TemplateView templateView = (TemplateView) findViewById(R.id.native_template);
+        MediaView mediaView = (MediaView) findViewById(R.id.media_view);
+        progressWheel = (ProgressWheel) findViewById(R.id.one_item_progress_wheel);
+
+        // Retrieving from SharedPreferences
+        SharedPreferences sharedPreferences = getSharedPreferences("USER_LOGIN", MODE_PRIVATE);
+        // Read only here, so a login completed in LoginActivity is not seen by the click handlers
+        // below until onCreate runs again. Null means not logged in.
+        mobile = sharedPreferences.getString("mobile", null);
+
+        Log.d("Log", "Working in Normal Mode, RTL Mode is Disabled");
+
+        // Retrieving the Content Id
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            // Without a contentId extra no content request is sent and contentId stays null. The
+            // bookmark and rating URLs below still concatenate it, which puts the text "null" into
+            // their query.
+            if (bundle.containsKey("contentId")) {
+                contentId = bundle.getString("contentId");
+                buttonText = getString(R.string.txt_loading);
+
+                progressWheel.setVisibility(View.VISIBLE);
+
+                // method 0 is GET
+                g_2 contentJsonObjectRequest = new g_2(0, ApiConfig.contentByIdUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null,
+                        new ContentByIdSuccessListener(this), new ContentByIdErrorListener(this));
+                // The content, bookmark and rating requests use 25000 with this same constructor,
+                // and the download request below uses 9000.
+                contentJsonObjectRequest.D = new f_2(25000, 2, 1.0F);
+                AppController.getInstance().addToRequestQueue(contentJsonObjectRequest);
+
+                // This replaces the loading text set above, after the content request is queued.
+                // Bundle.getString yields null when the intent has no buttonText extra.
+                buttonText = bundle.getString("buttonText");
+            }
+        }
+
+        ImageButton showComments = (ImageButton) findViewById(R.id.btn_arrow_rating);
+        showComments.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // contentId and contentTitle are read at click time, not when the listener is set,
+                // so the extras carry whatever the fields hold then. contentTitle is not assigned
+                // in this method.
+                Intent intent = new Intent(getBaseContext(), ShowComment.class);
+                intent.putExtra("contentId", contentId);
+                intent.putExtra("contentTitle", contentTitle);
+                startActivity(intent);
+            }
+        });
+
+        // Disabling the text view title
+        setTitle("");
+
+        AppController appController = (AppController) getApplication();
+        userId = appController.userId;
+
+        webView = (WebView) findViewById(R.id.wv_one_content);
+
+        // Placeholder page shown while the requests are pending. The html dir attribute and the
+        // CSS direction both follow ApiConfig.textDirection, and the custom font is loaded from
+        // the app's assets.
+        String initialText = "<html dir='" + ApiConfig.textDirection + "'>" + "<head>" + "<style type=\"text/css\">" +
+                "@font-face {" + "font-family: MyFont;" + "src: url(\"file:///android_asset/fonts/custom.ttf\")" + "}" +
+                "body{font-family: MyFont;color: #424242; text-align:justify; direction:" + ApiConfig.textDirection + "; line-height:23px;}" +
+                "</style></head><body>" + getString(R.string.txt_loading) + "</body></html>";
+        webView.loadDataWithBaseURL(null, initialText, "text/html; charset=UTF-8", "utf-8", null);
+
+        // Executing DownloadRequest (method 1 is POST)
+        DownloadSuccessListener downloadSuccessListener = new DownloadSuccessListener(this);
+        DownloadErrorListener downloadErrorListener = new DownloadErrorListener(this);
+        // Gets this activity as its first argument and is queued right after the placeholder page
+        // is loaded.
+        DownloadRequest downloadRequest = new DownloadRequest(this, 1, ApiConfig.contentDetailsUrl + "?api_key=" + "YOUR_API_KEY", downloadSuccessListener, downloadErrorListener);
+        downloadRequest.D = new f_2(9000, 2, 1.0F);
+        AppController.getInstance().addToRequestQueue(downloadRequest);
+
+        showContentButton = (Button) findViewById(R.id.btn_show_content);
+        addCommentFab = (ImageView) findViewById(R.id.fab_add_comment);
+        addCommentFab.setImageResource(R.drawable.ic_rate_review_white_24dp);
+        showCommentFab = (ImageView) findViewById(R.id.fab_show_comment);
+        showCommentFab.setImageResource(R.drawable.ic_insert_comment_white_24dp);
+        bookmarkFab = (ImageView) findViewById(R.id.fab_bookmark);
+        bookmarkFab.setImageResource(R.drawable.ic_baseline_favorite_border_24);
+
+        addCommentFab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Same login gate as the bookmark button. With no stored mobile, the user gets a
+                // Snackbar whose action opens LoginActivity instead of AddCommentActivity.
+                if (mobile != null) {
+                    Intent intent = new Intent(getBaseContext(), AddCommentActivity.class);
+                    intent.putExtra("contentId", contentId);
+                    intent.putExtra("contentTitle", contentTitle);
+                    intent.putExtra("userId", userId);
+                    startActivity(intent);
+                } else {
+                    Snackbar snackbar;
+                    snackbar = Snackbar.make(coordinatorLayout, R.string.txt_please_login_first, Snackbar.LENGTH_LONG);
+                    snackbar.setAction(R.string.txt_bookmark_login, new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(OneContentDownloadActivity.this, LoginActivity.class);
+                            startActivity(intent);
+                        }
+                    });
+                    snackbar.n(getResources().getColor(R.color.colorYellow));
+                    snackbar.o();
+                }
+            }
+        });
+
+        showCommentFab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getBaseContext(), ShowComment.class);
+                intent.putExtra("contentId", contentId);
+                intent.putExtra("contentTitle", contentTitle);
+                startActivity(intent);
+            }
+        });
+
+        // Bookmark status is fetched only for a logged-in user, and that branch sets no click
+        // listener on bookmarkFab here. In the else branch every tap shows the login prompt.
+        if (mobile != null) {
+            l_2 bookmarkJsonRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", new BookmarkStateListener(this), new BookmarkStateErrorListener(this));
+            bookmarkJsonRequest.D = new f_2(25000, 2, 1.0F);
+            AppController.getInstance().addToRequestQueue(bookmarkJsonRequest);
+        } else {
+            bookmarkFab.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Snackbar snackbar;
+                    snackbar = Snackbar.make(coordinatorLayout, R.string.txt_please_login_first, Snackbar.LENGTH_LONG);
+                    snackbar.setAction(R.string.txt_bookmark_login, new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            Intent intent = new Intent(OneContentDownloadActivity.this, LoginActivity.class);
+                            startActivity(intent);
+                        }
+                    });
+                    snackbar.n(getResources().getColor(R.color.colorYellow));
+                    snackbar.o();
+                }
+            });
+        }
+
+        // Shown again here because the earlier call only runs when a contentId extra was present.
+        progressWheel.setVisibility(View.VISIBLE);
+        DownloadRatingResponseListener downloadRatingResponseListener = new DownloadRatingResponseListener(this);
+        DownloadErrorListener2 downloadErrorListener2 = new DownloadErrorListener2(this);
+        g_2 ratingJsonRequest = new g_2(0, ApiConfig.ratingUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null, downloadRatingResponseListener, downloadErrorListener2);
+        ratingJsonRequest.D = new f_2(25000, 2, 1.0F);
+        AppController.getInstance().addToRequestQueue(ratingJsonRequest);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes this screen directly instead of going through the superclass handling.
+        finish();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.common, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Only action_back is handled here, and any other item falls through to the superclass.
+        if (menuItem.getItemId() == R.id.action_back) {
+            finish();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

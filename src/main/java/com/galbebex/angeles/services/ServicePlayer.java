@@ -1,0 +1,727 @@
+package com.galbebex.angeles.services;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import c0.m_2;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.h_2;
+import com.galbebex.angeles.R;
+import com.galbebex.angeles.activities.OneContentMusicActivity;
+import com.google.common.collect.o0_2;
+import com.google.common.collect.u_2;
+
+import f3.e_2;
+
+import j5.b2_2;
+import j5.d1_2;
+import j5.i2_2;
+import j5.k2_2;
+import j5.o1_2;
+import j5.p;
+import j5.q1_2;
+import j5.r1_2;
+import j5.z0_2;
+
+import java.util.Collections;
+import java.util.List;
+
+import k6.v0_2;
+
+import prefs.PreferencesStore;
+
+import org.json.JSONObject;
+
+import wc.a_2;
+
+/**
+ * Bound service that plays one media item at a time, keeps a foreground notification with custom
+ * controls, and stores per-item progress in preferences under "AUDIO_LISTEN".
+ */
+public class ServicePlayer extends Service implements r1_2.c_2 {
+
+    public static final int INITIAL_ZERO = 0;
+
+    public NotificationManager notificationManager;
+
+    public b2_2 player;
+
+    public m_2 notificationBuilder;
+
+    public int notificationId = 111;
+
+    public final IBinder binder = new LocalBinder();
+
+    public PreferencesStore preferences;
+
+    public String title = "";
+
+    public String thumbUrl;
+
+    public String contentId;
+
+    /**
+     * showNotification moves 1 to 3 (seeking first) or 0/2 to 2; stopPlayback and onDestroy reset
+     * to 0. playMedia only raises 0 to 1, so a new item started while paused or playing skips the
+     * saved-position seek.
+     */
+    public int playState = 0; // 0: STOP, 1: STARTING, 2: PAUSED, 3: PLAYING
+
+    public Handler handler = new Handler();
+
+    /**
+     * The phone-state check and the action checks run independently on every intent, so a single
+     * intent can trigger both.
+     */
+    public BroadcastReceiver controlReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Only PHONE_STATE intents carry this extra; for the app's own actions it is null and
+            // this block is skipped. A state other than idle pauses playback and idle resumes it.
+            String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
+            if (state != null) {
+                if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
+                    resumePlayback();
+                } else {
+                    pausePlayback();
+                }
+            }
+            String action = intent.getAction();
+
+            if (action != null) {
+                int KEYCODE = INITIAL_ZERO;
+
+                if (action.equals("multicontent.app.PAUSE")) {
+                    pausePlayback();
+                }
+                if (action.equals("multicontent.app.REWIND")) {
+                    seekBy(-1);
+                }
+                if (action.equals("multicontent.app.FASTFORWARD")) {
+                    seekBy(1);
+                }
+                if (action.equals("multicontent.app.PLAY")) {
+                    resumePlayback();
+                }
+                // stopPlaybackService calls stopPlayback again, so the first call only repeats the
+                // reset of playState to 0.
+                if (action.equals("multicontent.app.CLOSE")) {
+                    stopPlayback();
+                    stopPlaybackService();
+                }
+
+            }
+        }
+    };
+
+    /**
+     * Reposts itself every 100 ms, which is about 10 UPDATE_UI broadcasts per second, until
+     * removeCallbacks is called in seekTo, stopPlaybackService, onDestroy or on end of playback.
+     */
+    public Runnable progressRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // Avisa a la interfaz para que actualice la barra de progreso
+            Intent progressIntent = new Intent("multicontent.app.UPDATE_UI");
+            sendBroadcast(progressIntent);
+
+            // Ejecuta nuevamente después de 100 ms
+            handler.postDelayed(this, 100);
+        }
+    };
+
+    // Método para iniciar la actualización de la barra de progreso cada 100 ms
+    public void startProgressUpdates() {
+        // Does not remove an existing chain, so calling it while one is already running starts a
+        // second 100 ms loop. Remove the chain first, as seekTo does.
+        handler.postDelayed(progressRunnable, 100);
+    }
+
+    /**
+     * Checks the state when it fires, not when it was posted, and stops the service only if
+     * isPlaying() would return false at that moment.
+     */
+    public Runnable pauseTimeoutRunnable = new Runnable() {
+        @Override
+        public void run() {
+            // El tiempo ha expirado, detén el servicio de audio si sigue en pausa
+            if(!player.t()) {
+                stopPlaybackService();
+            }
+
+        }
+    };
+
+    public class LocalBinder extends Binder {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // If the system kills the process, it restarts the service and redelivers the last start
+        // intent. The intent's contents are not read here.
+        return START_REDELIVER_INTENT;
+    }
+
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        p.b_2 playerBuilder = new p.b_2(this);
+        // Marca el constructor como usado antes de crear el reproductor
+        i7.a_2.d(!playerBuilder.r);
+        playerBuilder.r = true;
+        player = new b2_2(playerBuilder);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.intent.action.PHONE_STATE");
+        filter.addAction("multicontent.app.PAUSE");
+        filter.addAction("multicontent.app.PLAY");
+        filter.addAction("multicontent.app.REWIND");
+        filter.addAction("multicontent.app.FASTFORWARD");
+        filter.addAction("multicontent.app.CLOSE");
+        filter.addAction("android.intent.action.SCREEN_ON");
+
+        // Unregistered only in onDestroy. Keep the two calls paired, since unregistering a
+        // receiver that is not registered throws IllegalArgumentException.
+        registerReceiver(controlReceiver, filter);
+
+        player.d.d0(this);
+        preferences = new PreferencesStore(this);
+
+    }
+
+    /**
+     * Fields are set before showNotification reads them. Any exception is logged and swallowed, so
+     * callers get no failure signal.
+     */
+    public void playMedia(String uri, String title, String thumb, String id) {
+        try {
+            if (player != null) {
+                this.title = title;
+                this.thumbUrl = thumb;
+                this.contentId = id;
+                if (playState == 0) playState = 1;
+
+                // Construye el elemento multimedia a partir de la URI
+                z0_2.d_2.a_2 configBuilder = new z0_2.d_2.a_2();
+                z0_2.f_2.a_2 optionsBuilder = new z0_2.f_2.a_2(null);
+                List emptyList = Collections.emptyList();
+                u_2<Object> emptyImmutableList = o0_2.x;
+                z0_2.g_2.a_2 settingsBuilder = new z0_2.g_2.a_2();
+                Uri mediaUri;
+                // A null uri gives an item with no properties.
+                if (uri == null) {
+                    mediaUri = null;
+                } else {
+                    mediaUri = Uri.parse(uri);
+                }
+                i7.a_2.d(optionsBuilder.b == null || optionsBuilder.a != null);
+                z0_2.i properties = mediaUri != null
+                        ? new z0_2.i(mediaUri, null, optionsBuilder.a != null ? new z0_2.f_2(optionsBuilder, null) : null, null, emptyList, null,
+                        emptyImmutableList, null, null) : null;
+                z0_2 mediaItem = new z0_2("", configBuilder.a(), properties, settingsBuilder.a(), d1_2.a0, null);
+
+                player.l0(Collections.singletonList(mediaItem), true);
+                player.b();
+
+                player.i(true);
+
+                sendBroadcast(new Intent("multicontent.app.BUFFERING"));
+
+                // Runs with playState 1, so this first call seeks to the saved value, starts
+                // progress updates and sets the state to 3.
+                showNotification();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.e("SRV_PLY", "ERROR PLAY");
+        }
+    }
+
+    /**
+     * Rebuilds the whole notification and reposts it under the same id on every call. It also
+     * drives the playState transitions and the initial seek.
+     */
+    public void showNotification() {
+        notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String channelId = "controls_channel_id";
+            // Creating a channel that already exists does not overwrite its importance or sound,
+            // so changes here do not reach devices that already have the channel.
+            NotificationChannel channel = new NotificationChannel(
+                    channelId,
+                    "controls_channel",
+                    NotificationManager.IMPORTANCE_HIGH);
+
+            channel.setSound(null, null);
+            channel.enableVibration(false);
+
+            notificationManager.createNotificationChannel(channel);
+
+            notificationBuilder = new m_2(getApplicationContext(), null);
+            notificationBuilder.s = channelId;
+            notificationBuilder.c("");
+            notificationBuilder.d(title);
+
+        } else {
+            notificationBuilder = new m_2(getApplicationContext(), null);
+        }
+
+        // Crea un RemoteViews para la vista personalizada
+        RemoteViews customView = new RemoteViews(getPackageName(), R.layout.layout_notification);
+        customView.setTextViewText(R.id.tvTitle, title);
+
+        RemoteViews customViewSmall = new RemoteViews(getPackageName(), R.layout.layout_notification_small);
+        customViewSmall.setTextViewText(R.id.tvTitle, title);
+
+        Intent resultIntent = new Intent(this, OneContentMusicActivity.class);
+        resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        resultIntent.putExtra("buttonText", getString(R.string.txt_button_play_music));
+        resultIntent.putExtra("contentId", contentId);
+
+        // With request code 0 and FLAG_UPDATE_CURRENT, each call replaces the extras, so contentId
+        // always reflects the latest item.
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+        String buttIcon;
+        PendingIntent pendingIntentPlayPause;
+        PendingIntent pendingIntentRew;
+        PendingIntent pendingIntentFF;
+        PendingIntent pendingIntentClose;
+
+        // The state is not playing and not starting, so the button shows Play. Starting (1) falls
+        // through to the Pause branch even before playback begins.
+        if (!isPlaying() && playState != 1) {
+            playState = 2;
+            Intent intent = new Intent("multicontent.app.PLAY");
+            // All broadcast PendingIntents use request code 0. Only their distinct action strings
+            // keep them from collapsing into one, so give any new button its own action.
+            pendingIntentPlayPause = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            buttIcon = "play";
+            customView.setOnClickPendingIntent(R.id.btnPlay, pendingIntentPlayPause);
+
+        } else {
+            if (playState == 1) {
+                // Only on the first notification after playMedia. The state then becomes 3, so
+                // later refreshes do not seek again.
+                long currentPosition = getSavedPosition(preferences.getContentId());
+                if (currentPosition > 0) {
+                    seekTo(currentPosition);
+                } else {
+                    seekTo(0);
+                }
+                startProgressUpdates();
+            }
+            playState = 3;
+            Intent intent = new Intent("multicontent.app.PAUSE");
+            pendingIntentPlayPause = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            buttIcon = "pause";
+            customView.setOnClickPendingIntent(R.id.btnPlay, pendingIntentPlayPause);
+        }
+
+        // This compares references. It holds only because buttIcon is assigned string literals,
+        // which are interned. A computed "play" string would take the else branch.
+        if (buttIcon == "play") {
+            customView.setImageViewResource(R.id.btnPlay, R.drawable.ic_play_no_circle);
+            // The small view gets its play/pause click here, while the large view got it in the
+            // branches above.
+            customViewSmall.setOnClickPendingIntent(R.id.btnPlay, pendingIntentPlayPause);
+            customViewSmall.setImageViewResource(R.id.btnPlay, R.drawable.ic_play_no_circle);
+        } else {
+            customView.setImageViewResource(R.id.btnPlay, R.drawable.ic_stop_no_circle);
+            customViewSmall.setOnClickPendingIntent(R.id.btnPlay, pendingIntentPlayPause);
+            customViewSmall.setImageViewResource(R.id.btnPlay, R.drawable.ic_stop_no_circle);
+        }
+
+        Intent intentRew = new Intent("multicontent.app.REWIND");
+        pendingIntentRew = PendingIntent.getBroadcast(getApplicationContext(), 0, intentRew, PendingIntent.FLAG_IMMUTABLE);
+
+        customView.setOnClickPendingIntent(R.id.btnPrev, pendingIntentRew);
+        customViewSmall.setOnClickPendingIntent(R.id.btnPrev, pendingIntentRew);
+
+        Intent intentFF = new Intent("multicontent.app.FASTFORWARD");
+        pendingIntentFF = PendingIntent.getBroadcast(getApplicationContext(), 0, intentFF, PendingIntent.FLAG_IMMUTABLE);
+
+        customView.setOnClickPendingIntent(R.id.btnNext, pendingIntentFF);
+        customViewSmall.setOnClickPendingIntent(R.id.btnNext, pendingIntentFF);
+
+        Intent intentClose = new Intent("multicontent.app.CLOSE");
+        pendingIntentClose = PendingIntent.getBroadcast(getApplicationContext(), 0, intentClose, PendingIntent.FLAG_IMMUTABLE);
+
+        customView.setOnClickPendingIntent(R.id.btnClose, pendingIntentClose);
+        customViewSmall.setOnClickPendingIntent(R.id.btnClose, pendingIntentClose);
+
+        // Configura el resto de la notificación
+        notificationBuilder.u.icon = R.drawable.ic_launcher;
+        notificationBuilder.g = resultPendingIntent;
+        notificationBuilder.q = customViewSmall;
+        notificationBuilder.r = customView;
+        Notification notification = notificationBuilder.a();
+
+        startForeground(notificationId, notification);
+
+        c3.f_2 notificationTarget = new c3.f_2(
+                this.getApplicationContext(),
+                R.id.imgThumb,
+                customView,
+                notification,
+                notificationId);
+
+        if (thumbUrl != null) {
+            h_2 thumbRequest = b_2.d(getApplicationContext())
+                    .i()
+                    .D(thumbUrl);
+            thumbRequest.B(notificationTarget, null, thumbRequest, e_2.a);
+        } else {
+            customView.setImageViewResource(R.id.imgThumb, R.drawable.bg);
+        }
+    }
+
+    // Método para detener la reproducción del audio
+    public void stopPlaybackService() {
+        // Detén el reproductor de medios si se está reproduciendo
+        stopPlayback();
+
+        // Detén la actualización de la barra de progreso
+        handler.removeCallbacks(progressRunnable);
+
+        notificationManager.cancel(notificationId);
+        stopForeground(true);
+        stopSelf();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        try {
+            // Runs before the player is released below, because the position and duration are read
+            // from it. Passing true always writes the entry.
+            savePlaybackPosition(contentId, true);
+            playState = 0;
+            if (player.t()) {
+                player.o0();
+            }
+            player.i0();
+            // Detén la actualización de la barra de progreso
+            handler.removeCallbacks(progressRunnable);
+        } catch (Exception e) {
+        }
+
+        Log.i("DESTROY SERVICE", "destroy");
+        // Outside the try, so the receiver is unregistered even if the player cleanup throws.
+        unregisterReceiver(controlReceiver);
+    }
+
+    /**
+     * -1 takes the backward branch and any other value takes the forward one. The result is
+     * clamped to 0..currentPosition, and a negative current position skips the seek.
+     */
+    public void seekBy(int seekTo) {
+
+        try {
+            if (player != null) {
+
+                long currentPosition = getPlayerPosition();
+                long duration = getDuration();
+
+                if (currentPosition >= 0) {
+                    long newPosition;
+                    if (seekTo == -1) {
+                        newPosition = duration - 10000; // Retroceder 10 segundos
+                    } else {
+                        newPosition = duration + 10000; // Adelantar 10 segundos
+                    }
+
+                    // Asegúrate de que la nueva posición no sea menor que cero
+                    if (newPosition < 0) {
+                        newPosition = 0;
+                    } else if (newPosition > currentPosition) {
+                        newPosition = currentPosition;
+                    }
+
+                    seekTo(newPosition);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public long getPlayerPosition() {
+        player.q0();
+        return player.d.K();
+    }
+
+    public long getDuration() {
+        return player.V();
+    }
+
+    public boolean isPlaying() {
+        if (player.t()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Only acts while playing. Each pause posts another 60 s timeout, and none is removed on
+     * resume.
+     */
+    public void pausePlayback() {
+        try {
+            if (player.t()) {
+                player.i(false);
+                sendBroadcast(new Intent("multicontent.app.UPDATE_UI"));
+                showNotification();
+                handler.postDelayed(pauseTimeoutRunnable, 60000);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Runs from any state while the player exists; showNotification then picks the buttons and the
+     * state.
+     */
+    public void resumePlayback() {
+        // Lógica para reanudar la reproducción de tu reproductor de medios
+        try {
+            if (player != null) {
+                player.i(true);
+                sendBroadcast(new Intent("multicontent.app.UPDATE_UI"));
+                showNotification();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Método para detener la reproducción del reproductor de medios
+    public void stopPlayback() {
+        try {
+            playState = 0;
+            if (player.t()) {
+                player.o0();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    // Métodos de seek
+    public void seekTo(long newPosition) {
+        handler.removeCallbacks(progressRunnable);
+        // Busca la posición indicada en el elemento actual
+        player.n(player.A(), newPosition);
+        startProgressUpdates();
+    }
+
+
+    /**
+     * Stored as a JSON object keyed by content id with "position*duration" values, e.g.
+     * {"abc":"125000*300000"}. false removes the entry, true writes it. A null contentId makes put
+     * throw, which is caught, so nothing is written. commit writes synchronously, before the
+     * service stops.
+     */
+    public void savePlaybackPosition(String contentId, boolean isPlaying) {
+        try {
+            String currentJson = preferences.sharedPreferences.getString("AUDIO_LISTEN", "");
+
+            JSONObject json = new JSONObject();
+
+            qc.h_2 jsonHelper = new qc.h_2();
+
+            if (!currentJson.isEmpty()) {
+                json = (JSONObject) jsonHelper.b(currentJson, new a_2<JSONObject>() {
+                }.b);
+                if (!isPlaying) {
+                    json.remove(contentId);
+                } else {
+                    long currentPosition = getPlayerPosition();
+                    long duration = getDuration();
+                    json.put(contentId, currentPosition + "*" + duration);
+                }
+            } else if (isPlaying) {
+                long currentPosition = getPlayerPosition();
+                long duration = getDuration();
+                json.put(contentId, currentPosition + "*" + duration);
+            }
+
+            String newJson = jsonHelper.e(json);
+            Log.d("MSSC_PFT", newJson);
+
+            preferences.editor.putString("AUDIO_LISTEN", newJson);
+            preferences.editor.commit();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Returns the part after '*', e.g. "125000*300000" gives 300000. A missing key, an empty store
+     * or a value without '*' throws inside the try and yields 0.
+     */
+    public long getSavedPosition(String contentId) {
+        try {
+            String currentJson = preferences.sharedPreferences.getString("AUDIO_LISTEN", "");
+            JSONObject json = new JSONObject();
+            qc.h_2 jsonHelper = new qc.h_2();
+
+            if (!currentJson.isEmpty()) {
+                json = (JSONObject) jsonHelper.b(currentJson, new a_2<JSONObject>() {
+                }.b);
+                String position = json.getString(contentId);
+                return Long.parseLong(position.split("\\*")[1]);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    @Override
+    public void A(i2_2 error, int reason) {
+        Log.d("MSSC", reason + "");
+    }
+
+    @Override
+    public void D(d1_2 mediaItem) {
+
+    }
+
+    @Override
+    public void E(r1_2 player, r1_2.d_2 events) {
+
+    }
+
+    @Override
+    public void H(z0_2 timeline, int reason) {
+
+    }
+
+    @Override
+    public void K(int playbackState) {
+        switch (playbackState) {
+            case 3: // listo para reproducir
+                long currentPosition = getSavedPosition(contentId);
+                long duration = getDuration();
+                break;
+            case 4: // reproducción terminada
+                // The entry is dropped before stopping, so the next play of this item finds no
+                // saved value and starts at 0.
+                handler.removeCallbacks(progressRunnable);
+                savePlaybackPosition(contentId, false);
+                stopPlaybackService();
+                break;
+        }
+    }
+
+    @Override
+    public void L(boolean b, int i) {
+
+    }
+
+    @Override
+    public void M(r1_2.b_2 available) {
+
+    }
+
+    @Override
+    public void R(boolean b) {
+
+    }
+
+    @Override
+    public void W(o1_2 playbackParameters) {
+
+    }
+
+    @Override
+    public void b0(r1_2.f_2 playbackPosition, r1_2.f_2 formatException, int reason) {
+
+    }
+
+    @Override
+    public void g0(k2_2 tracks) {
+
+    }
+
+    @Override
+    public void h(int reason) {
+
+    }
+
+    @Override
+    public void j0(boolean b) {
+
+    }
+
+    @Override
+    public void k0(q1_2 audioTracks) {
+
+    }
+
+    @Override
+    public void p(boolean b, int i) {
+
+    }
+
+    @Override
+    public void q(boolean b) {
+
+    }
+
+    @Override
+    public void r(int repeatMode) {
+
+    }
+
+    @Override
+    public void u(v0_2 mediaMetadata, f7.k_2 trackGroups) {
+
+    }
+
+    @Override
+    public void v(int playWhenReady) {
+
+    }
+
+    @Override
+    public void w(o1_2 shuffleModeEnabled) {
+
+    }
+
+    @Override
+    public void x(boolean reason) {
+
+    }
+
+    @Override
+    public void z() {
+
+    }
+}
