@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbebex.angeles.R;
 
-import app.config.ApiConfig;
+import config.ApiConfig;
 import app.content.CategoryContentFragment;
-import app.content.ContentListFragment;
+import app.content.ContentFragment;
 import app.model.CategoryItem;
 
 import java.util.List;
@@ -113,9 +113,9 @@ public class CategoryAdapter extends RecyclerView.d_2 {
         // had before.
         if (categoryViewHolder.h() == 3) {
             categoryViewHolder.galleryView.setVisibility(View.VISIBLE);
-            // A new ContentListFragment is made on each bind, and every tap on this card reuses
+            // A new ContentFragment is made on each bind, and every tap on this card reuses
             // that same instance.
-            ContentListFragment contentListFragment = new ContentListFragment();
+            ContentFragment contentListFragment = new ContentFragment();
 
             categoryViewHolder.galleryView.setOnClickListener(new CategoryClickListener(categoryViewHolder, contentListFragment));
         }

@@ -8,17 +8,17 @@ import androidx.fragment.app.r_2;
 
 import com.galbebex.angeles.R;
 
-import app.content.ContentListFragment;
+import app.content.ContentFragment;
 
 /**
- * Opens the ContentListFragment given at bind time. The context comes from the holder's adapter.
+ * Opens the ContentFragment given at bind time. The context comes from the holder's adapter.
  */
 public class CategoryClickListener implements View.OnClickListener {
 
     public final CategoryAdapter.CategoryViewHolder holder;
-    public final ContentListFragment fragment;
+    public final ContentFragment fragment;
 
-    public CategoryClickListener(CategoryAdapter.CategoryViewHolder categoryViewHolder, ContentListFragment contentListFragment) {
+    public CategoryClickListener(CategoryAdapter.CategoryViewHolder categoryViewHolder, ContentFragment contentListFragment) {
         this.holder = categoryViewHolder;
         this.fragment = contentListFragment;
     }

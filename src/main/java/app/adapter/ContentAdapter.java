@@ -25,7 +25,7 @@ import com.galbebex.angeles.utils.TemplateView;
 import com.google.android.gms.ads.nativead.MediaView;
 
 import app.callback.ContentCallback;
-import app.config.ApiConfig;
+import config.ApiConfig;
 import app.model.ContentItem;
 
 import java.util.List;

@@ -32,9 +32,9 @@ public class CategoryResponseListener implements Response.Listener<JSONArray> {
                 // If an entry is not an object or lacks a key, it is still added with whatever
                 // fields were read.
                 json = result.getJSONObject(i);
-                Item.categoryId = json.getString("category_id");
-                Item.categoryImage = json.getString("category_image");
-                Item.categoryTitle = json.getString("category_title");
+                Item.id = json.getString("category_id");
+                Item.image = json.getString("category_image");
+                Item.title = json.getString("category_title");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -1,7 +1,7 @@
 package app.content;
 
 import android.view.View;
-import app.adapter.ContentAdapter2;
+import app.adapter.ContentAdapter;
 import app.model.ContentItem;
 import com.android.volley.Response;
 import org.json.JSONArray;
@@ -29,18 +29,18 @@ public class ContentResponseListener implements Response.Listener<JSONArray> {
                 // Keys are read in order. If the entry is not an object or a key is missing,
                 // reading stops and the item is still added with only the fields read so far.
                 json = result.getJSONObject(i);
-                Item.contentId = json.getString("content_id");
-                Item.contentTitle = json.getString("content_title");
-                Item.contentImage = json.getString("content_image");
-                Item.contentPublishDate = json.getString("content_publish_date");
+                Item.id = json.getString("content_id");
+                Item.title = json.getString("content_title");
+                Item.image = json.getString("content_image");
+                Item.publishDate = json.getString("content_publish_date");
                 Item.categoryTitle = json.getString("category_title");
-                Item.contentDuration = json.getString("content_duration");
-                Item.contentViewed = json.getString("content_viewed");
-                Item.contentUrl = json.getString("content_url");
-                Item.contentTypeTitle = json.getString("content_type_title");
-                Item.contentTypeId = json.getString("content_type_id");
-                Item.contentUserRoleId = json.getString("content_user_role_id");
-                Item.contentOrientation = json.getString("content_orientation");
+                Item.duration = json.getString("content_duration");
+                Item.viewed = json.getString("content_viewed");
+                Item.url = json.getString("content_url");
+                Item.typeTitle = json.getString("content_type_title");
+                Item.typeId = json.getString("content_type_id");
+                Item.userRoleId = json.getString("content_user_role_id");
+                Item.orientation = json.getString("content_orientation");
                 Item.userRoleTitle = json.getString("user_role_title");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -49,7 +49,7 @@ public class ContentResponseListener implements Response.Listener<JSONArray> {
         }
         // The list keeps items from earlier responses, and each call replaces the previous adapter
         // with a new one.
-        fragment.contentAdapter = new ContentAdapter2(fragment.getContext(), fragment.contentList);
+        fragment.contentAdapter = new ContentAdapter(fragment.getContext(), fragment.contentList);
         fragment.recyclerView.setAdapter(fragment.contentAdapter);
         fragment.loadingView.setVisibility(View.GONE);
     }

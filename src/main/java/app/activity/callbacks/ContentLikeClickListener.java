@@ -24,14 +24,14 @@ public class ContentLikeClickListener implements View.OnClickListener {
       holder.activity.progressWheel.setVisibility(View.VISIBLE);
         // Create the request
         Request sr =
-            new ContentLikeRequest(
+            new TextContentRequest(
                     holder.activity,
                 Request.Method.POST,
                 ApiConfig.contentLikeUrl
                     + "?api_key="
                     + "YOUR_API_KEY",
-                    new TextReloadResponseListener(holder.activity),
-                    new ContentLikeErrorListener(holder.activity));
+                    new TextDownloadResultListener(holder.activity),
+                    new ContentErrorListener(holder.activity));
 
 
         sr.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1f));

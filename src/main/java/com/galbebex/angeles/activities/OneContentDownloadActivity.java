@@ -34,14 +34,12 @@ import g2.l_2;
 
 import config.ApiConfig;
 
-import callbacks.BookmarkStateErrorListener;
 import app.activity.callbacks.BookmarkStateListener;
-import app.activity.callbacks.ContentByIdErrorListener;
 import app.activity.callbacks.ContentByIdSuccessListener;
-import app.activity.callbacks.DownloadErrorListener;
-import app.activity.callbacks.DownloadErrorListener2;
+import app.activity.callbacks.DownloadErrorListener3;
+import app.activity.callbacks.DownloadErrorToastListener;
 import app.activity.callbacks.DownloadRatingResponseListener;
-import app.activity.callbacks.DownloadRequest;
+import app.activity.callbacks.DownloadContentRequest;
 import app.activity.callbacks.DownloadSuccessListener;
 
 /**
@@ -117,7 +115,7 @@ public class OneContentDownloadActivity extends c_2 {
 
                 // method 0 is GET
                 g_2 contentJsonObjectRequest = new g_2(0, ApiConfig.contentByIdUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null,
-                        new ContentByIdSuccessListener(this), new ContentByIdErrorListener(this));
+                        new ContentByIdSuccessListener(this), new DownloadErrorToastListener(this));
                 // The content, bookmark and rating requests use 25000 with this same constructor,
                 // and the download request below uses 9000.
                 contentJsonObjectRequest.D = new f_2(25000, 2, 1.0F);
@@ -159,12 +157,12 @@ public class OneContentDownloadActivity extends c_2 {
                 "</style></head><body>" + getString(R.string.txt_loading) + "</body></html>";
         webView.loadDataWithBaseURL(null, initialText, "text/html; charset=UTF-8", "utf-8", null);
 
-        // Executing DownloadRequest (method 1 is POST)
+        // Executing DownloadContentRequest (method 1 is POST)
         DownloadSuccessListener downloadSuccessListener = new DownloadSuccessListener(this);
-        DownloadErrorListener downloadErrorListener = new DownloadErrorListener(this);
+        DownloadErrorListener3 downloadErrorListener = new DownloadErrorListener3(this);
         // Gets this activity as its first argument and is queued right after the placeholder page
         // is loaded.
-        DownloadRequest downloadRequest = new DownloadRequest(this, 1, ApiConfig.contentDetailsUrl + "?api_key=" + "YOUR_API_KEY", downloadSuccessListener, downloadErrorListener);
+        DownloadContentRequest downloadRequest = new DownloadContentRequest(this, 1, ApiConfig.contentDetailsUrl + "?api_key=" + "YOUR_API_KEY", downloadSuccessListener, downloadErrorListener);
         downloadRequest.D = new f_2(9000, 2, 1.0F);
         AppController.getInstance().addToRequestQueue(downloadRequest);
 
@@ -217,7 +215,7 @@ public class OneContentDownloadActivity extends c_2 {
         // Bookmark status is fetched only for a logged-in user, and that branch sets no click
         // listener on bookmarkFab here. In the else branch every tap shows the login prompt.
         if (mobile != null) {
-            l_2 bookmarkJsonRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", new BookmarkStateListener(this), new BookmarkStateErrorListener(this));
+            l_2 bookmarkJsonRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", new BookmarkStateListener(this), new DownloadErrorToastListener(this));
             bookmarkJsonRequest.D = new f_2(25000, 2, 1.0F);
             AppController.getInstance().addToRequestQueue(bookmarkJsonRequest);
         } else {
@@ -242,7 +240,7 @@ public class OneContentDownloadActivity extends c_2 {
         // Shown again here because the earlier call only runs when a contentId extra was present.
         progressWheel.setVisibility(View.VISIBLE);
         DownloadRatingResponseListener downloadRatingResponseListener = new DownloadRatingResponseListener(this);
-        DownloadErrorListener2 downloadErrorListener2 = new DownloadErrorListener2(this);
+        DownloadErrorToastListener downloadErrorListener2 = new DownloadErrorToastListener(this);
         g_2 ratingJsonRequest = new g_2(0, ApiConfig.ratingUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null, downloadRatingResponseListener, downloadErrorListener2);
         ratingJsonRequest.D = new f_2(25000, 2, 1.0F);
         AppController.getInstance().addToRequestQueue(ratingJsonRequest);

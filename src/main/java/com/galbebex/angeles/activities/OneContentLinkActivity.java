@@ -35,13 +35,11 @@ import g2.l_2;
 import config.ApiConfig;
 
 import app.activity.callbacks.BookmarkStatusSuccessListener;
-import app.activity.callbacks.ContentByIdErrorListener2;
-import app.activity.callbacks.ContentByIdSuccessListener2;
+import app.activity.callbacks.ContentDataHolder;
 import app.activity.callbacks.ContentLinkErrorListener;
 import app.activity.callbacks.ContentLinkRequest;
 import app.activity.callbacks.ContentLinkResponseListener;
-import app.activity.callbacks.LinkErrorListener2;
-import app.activity.callbacks.LinkErrorToastListener;
+import app.activity.callbacks.LinkErrorListener;
 import app.activity.callbacks.LinkRatingResponseListener;
 
 /**
@@ -63,6 +61,7 @@ public class OneContentLinkActivity extends c_2 {
     public ImageView addCommentFab, showCommentFab, bookmarkFab;
     public String mobile;
     public String contentTitle;
+    public String contentType, contentUrl, contentCached, contentOrientation;
     public final static int initialValue = 0;
 
     public RatingBar ratingBar;
@@ -118,7 +117,7 @@ public class OneContentLinkActivity extends c_2 {
                 progressWheel.setVisibility(View.VISIBLE);
                 // method 0 is GET
                 g_2 contentJsonObjectRequest = new g_2(0, ApiConfig.contentByIdUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null,
-                        new ContentByIdSuccessListener2(this), new ContentByIdErrorListener2(this));
+                        new ContentDataHolder(this), new LinkErrorListener(this));
                 // The content, bookmark and rating requests share 25000 for this constructor, and
                 // the link request below uses 9000.
                 contentJsonObjectRequest.D = new f_2(25000, 2, 1.0F);
@@ -165,7 +164,7 @@ public class OneContentLinkActivity extends c_2 {
         // Receives this activity as its first argument and is queued right after the placeholder
         // page is loaded.
         ContentLinkRequest contentLinkRequest = new ContentLinkRequest(this, 1, ApiConfig.contentDetailsUrl + "?api_key=" + "YOUR_API_KEY", contentLinkResponseListener, contentLinkErrorListener);
-        contentLinkRequest.D = new f_2(9000, 2, 1.0F);
+        contentLinkRequest.setRetryPolicy(new f_2(9000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(contentLinkRequest);
 
         showContentButton = (Button) findViewById(R.id.btn_show_content);
@@ -218,7 +217,7 @@ public class OneContentLinkActivity extends c_2 {
         // instead.
         if (mobile != null) {
             l_2 bookmarkJsonRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY",
-                    new BookmarkStatusSuccessListener(this), new LinkErrorToastListener(this));
+                    new BookmarkStatusSuccessListener(this), new LinkErrorListener(this));
             bookmarkJsonRequest.D = new f_2(25000, 2, 1.0F);
             AppController.getInstance().addToRequestQueue(bookmarkJsonRequest);
         } else {
@@ -244,7 +243,7 @@ public class OneContentLinkActivity extends c_2 {
         // supplied.
         progressWheel.setVisibility(View.VISIBLE);
         LinkRatingResponseListener linkRatingResponseListener = new LinkRatingResponseListener(this);
-        LinkErrorListener2 linkErrorListener2 = new LinkErrorListener2(this);
+        LinkErrorListener linkErrorListener2 = new LinkErrorListener(this);
         g_2 ratingJsonRequest = new g_2(0, ApiConfig.ratingUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null, linkRatingResponseListener, linkErrorListener2);
         ratingJsonRequest.D = new f_2(25000, 2, 1.0F);
         AppController.getInstance().addToRequestQueue(ratingJsonRequest);

@@ -326,7 +326,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
             if (playState == 1) {
                 // Only on the first notification after playMedia. The state then becomes 3, so
                 // later refreshes do not seek again.
-                long currentPosition = getSavedPosition(preferences.getContentId());
+                long currentPosition = getSavedPosition(contentId);
                 if (currentPosition > 0) {
                     seekTo(currentPosition);
                 } else {

@@ -1,0 +1,52 @@
+package app.activity.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.galbebex.angeles.activities.OneContentDownloadActivity;
+
+import config.ApiConfig;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import f2.q_2;
+
+/**
+ * Fills the download screen from the content answer; its button opens the file's address.
+ */
+public class ContentByIdSuccessListener implements q_2.b_2 {
+    public final OneContentDownloadActivity activity;
+
+    public ContentByIdSuccessListener(OneContentDownloadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        try {
+            JSONObject content = ((JSONArray) response).getJSONObject(0);
+            activity.contentTitle = content.getString("content_title");
+            final String url = content.getString("content_url");
+            activity.webView.loadDataWithBaseURL(null, page(activity.contentTitle, content.getString("content_description")),
+                    "text/html; charset=UTF-8", "utf-8", null);
+            activity.showContentButton.setText(activity.buttonText);
+            activity.showContentButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
+            });
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        activity.progressWheel.setVisibility(View.GONE);
+    }
+
+    // The content page, written in the app's text direction.
+    public static String page(String title, String description) {
+        return "<html dir='" + ApiConfig.textDirection + "'><body><h3>" + title + "</h3>" + description + "</body></html>";
+    }
+}

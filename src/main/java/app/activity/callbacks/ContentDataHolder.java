@@ -1,0 +1,44 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import com.galbebex.angeles.R;
+import com.galbebex.angeles.activities.OneContentLinkActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import f2.q_2;
+
+/**
+ * Fills the link screen from the content answer and wires its show-content and share buttons.
+ */
+public class ContentDataHolder implements q_2.b_2 {
+    public final OneContentLinkActivity activity;
+
+    public ContentDataHolder(OneContentLinkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        try {
+            JSONObject content = ((JSONArray) response).getJSONObject(0);
+            activity.contentTitle = content.getString("content_title");
+            activity.contentType = content.getString("content_type_id");
+            activity.contentUrl = content.getString("content_url");
+            activity.contentCached = content.getString("content_cached");
+            activity.contentOrientation = content.getString("content_orientation");
+            activity.webView.loadDataWithBaseURL(null,
+                    ContentByIdSuccessListener.page(activity.contentTitle, content.getString("content_description")),
+                    "text/html; charset=UTF-8", "utf-8", null);
+            activity.showContentButton.setText(activity.buttonText);
+            activity.showContentButton.setOnClickListener(new WebViewOpenClickListener(this));
+            activity.findViewById(R.id.btn_share).setOnClickListener(new ShareClickListener2(this, activity.contentUrl));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        activity.progressWheel.setVisibility(View.GONE);
+    }
+}

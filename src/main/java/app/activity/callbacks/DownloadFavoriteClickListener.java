@@ -1,0 +1,28 @@
+package app.activity.callbacks;
+
+import android.view.View;
+
+import com.galbebex.angeles.utils.AppController;
+
+import config.ApiConfig;
+
+/**
+ * Removes the bookmark of the download screen's content. The answer is toasted and the screen reloads.
+ */
+public class DownloadFavoriteClickListener implements View.OnClickListener {
+    public final BookmarkStateListener holder;
+
+    public DownloadFavoriteClickListener(BookmarkStateListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.activity.progressWheel.setVisibility(View.VISIBLE);
+        // method 1 is POST
+        DownloadContentRequest request = new DownloadContentRequest(holder.activity, 1, ApiConfig.contentUnlikeUrl + "?api_key=" + "YOUR_API_KEY",
+                new DownloadResultListener(holder.activity), new DownloadErrorToastListener(holder.activity));
+        request.D = new f2.f_2(25000, 2, 1.0F);
+        AppController.getInstance().addToRequestQueue(request);
+    }
+}

@@ -1,0 +1,7 @@
+package com.galbebex.angeles.activities;
+
+/**
+ * A screen of the full app that this part only opens.
+ */
+public class AddCommentActivity extends f.c_2 {
+}

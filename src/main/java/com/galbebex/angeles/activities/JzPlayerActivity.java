@@ -1,0 +1,4 @@
+package com.galbebex.angeles.activities;
+
+public class JzPlayerActivity extends f.c_2 {
+}

@@ -1,0 +1,4 @@
+package com.galbebex.angeles.activities;
+
+public class ShowWebViewContentActivity extends f.c_2 {
+}

@@ -1,0 +1,4 @@
+package com.galbebex.angeles.activities;
+
+public class WebViewPlayerActivity extends f.c_2 {
+}

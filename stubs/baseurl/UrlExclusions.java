@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's BaseUrlExclusionList.
+package baseurl;
+
+public class UrlExclusions {}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's ChunkSource.
+package chunk;
+
+public interface ChunkProvider {}

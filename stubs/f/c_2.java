@@ -1,0 +1,17 @@
+// Stand-in for AppCompat's AppCompatActivity (uses the framework action bar).
+package f;
+
+import androidx.appcompat.app.a_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.r_2;
+
+public class c_2 extends r_2 {
+
+    public a_2 s() {
+        return new a_2(getActionBar());
+    }
+
+    public void u(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's LoaderErrorThrower.
+package loading;
+
+public interface LoadErrorThrower {}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's TransferListener.
+package loading;
+
+public interface TransferObserver {}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's DashManifest.
+package manifest;
+
+public class StreamManifest {}

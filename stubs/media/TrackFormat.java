@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's Format.
+package media;
+
+public class TrackFormat {}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's ExoTrackSelection.
+package selection;
+
+public interface ChosenTracks {}

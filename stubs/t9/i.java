@@ -1,0 +1,4 @@
+// Stand-in for Play services' Task.
+package t9;
+
+public abstract class i<T> {}

@@ -1,0 +1,4 @@
+// Stand-in for UMP's FormError.
+package wa;
+
+public class d_2 {}
