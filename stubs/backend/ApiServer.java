@@ -34,8 +34,8 @@ public class ApiServer {
             "content_publish_date", "content_duration", "content_viewed", "content_url", "content_type_id",
             "content_user_role_id", "content_orientation"};
     private static final String[] DETAIL_KEYS = {"content_description", "content_cached", "content_latitude",
-            "content_longitude", "content_phone"};
-    private static final String[] DETAIL_DEFAULTS = {"", "false", "0", "0", ""};
+            "content_longitude", "content_phone", "content_player_type_id"};
+    private static final String[] DETAIL_DEFAULTS = {"", "false", "0", "0", "", "1"};
     private static final String[] CATEGORY_KEYS = {"category_id", "category_title", "category_image"};
     private static final String[] STARS = {"one", "two", "three", "four", "five"};
 
