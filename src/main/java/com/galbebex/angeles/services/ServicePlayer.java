@@ -169,6 +169,9 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     };
 
     public class LocalBinder extends Binder {
+        public ServicePlayer getService() {
+            return ServicePlayer.this;
+        }
     }
 
     @Override
@@ -437,7 +440,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
 
     /**
      * -1 takes the backward branch and any other value takes the forward one. The result is
-     * clamped to 0..currentPosition, and a negative current position skips the seek.
+     * clamped to 0..duration, and a negative current position skips the seek.
      */
     public void seekBy(int seekTo) {
 
@@ -450,16 +453,16 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
                 if (currentPosition >= 0) {
                     long newPosition;
                     if (seekTo == -1) {
-                        newPosition = duration - 10000; // Retroceder 10 segundos
+                        newPosition = currentPosition - 10000; // Retroceder 10 segundos
                     } else {
-                        newPosition = duration + 10000; // Adelantar 10 segundos
+                        newPosition = currentPosition + 10000; // Adelantar 10 segundos
                     }
 
                     // Asegúrate de que la nueva posición no sea menor que cero
                     if (newPosition < 0) {
                         newPosition = 0;
-                    } else if (newPosition > currentPosition) {
-                        newPosition = currentPosition;
+                    } else if (newPosition > duration) {
+                        newPosition = duration;
                     }
 
                     seekTo(newPosition);
@@ -582,8 +585,8 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     }
 
     /**
-     * Returns the part after '*', e.g. "125000*300000" gives 300000. A missing key, an empty store
-     * or a value without '*' throws inside the try and yields 0.
+     * Returns the part before '*', e.g. "125000*300000" gives 125000. An empty store yields 0, and
+     * a missing key throws inside the try and yields 0.
      */
     public long getSavedPosition(String contentId) {
         try {
@@ -595,7 +598,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
                 json = (JSONObject) jsonHelper.b(currentJson, new a_2<JSONObject>() {
                 }.b);
                 String position = json.getString(contentId);
-                return Long.parseLong(position.split("\\*")[1]);
+                return Long.parseLong(position.split("\\*")[0]);
             }
         } catch (Exception e) {
             e.printStackTrace();
