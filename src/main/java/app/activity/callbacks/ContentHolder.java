@@ -1,9 +1,20 @@
 package app.activity.callbacks;
 
+import android.view.View;
+import android.webkit.WebView;
+
+import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentProductActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import f2.q_2;
 
+/**
+ * Fills the product screen from the content answer and wires its open, map and call buttons.
+ */
 public class ContentHolder implements q_2.b_2 {
     public final OneContentProductActivity activity;
 
@@ -13,5 +24,25 @@ public class ContentHolder implements q_2.b_2 {
 
     @Override
     public void a(Object response) {
+        try {
+            JSONObject content = ((JSONArray) response).getJSONObject(0);
+            activity.contentTitle = content.getString("content_title");
+            activity.context = content.getString("content_type_id");
+            activity.spareTextM = content.getString("content_url");
+            activity.spareTextV = content.getString("content_orientation");
+            activity.mobile = content.getString("content_cached");
+            activity.spareTextQ = content.getString("content_latitude");
+            activity.longitude = content.getString("content_longitude");
+            activity.phoneNumber = content.getString("content_phone");
+            ((WebView) activity.findViewById(R.id.wv_one_content)).loadDataWithBaseURL(null,
+                    ContentByIdSuccessListener.page(activity.contentTitle, content.getString("content_description")),
+                    "text/html; charset=UTF-8", "utf-8", null);
+            activity.findViewById(R.id.btn_show_content).setOnClickListener(new ContentOpenClickListener(this));
+            activity.findViewById(R.id.btn_map).setOnClickListener(new ContentMapClickListener(this));
+            activity.findViewById(R.id.btn_call).setOnClickListener(new DialClickListener(this));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        activity.progressWheel.setVisibility(View.GONE);
     }
 }

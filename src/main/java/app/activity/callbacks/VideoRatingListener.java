@@ -31,10 +31,10 @@ public class VideoRatingListener implements Response.Listener {
                 total_rate = content.getString("total_rate") != null ? content.getString("total_rate") : "0";
                 row_rate = content.getString("row_rate") != null ? content.getString("row_rate") : "0";
                 //Update row rate; Need String
-                activity.playerTypeId = row_rate;
+                activity.rowRate = row_rate;
                 rate_average = content.getString("rate_average") != null ? content.getString("rate_average") : "0";
                 //Update rate average; Need Float
-                activity.playerTypeIdExtra = rate_average;
+                activity.rateAverage = rate_average;
                 one_star_average = content.getString("one_star_average") != null ? content.getString("one_star_average") : "0";
                 two_star_average = content.getString("two_star_average") != null ? content.getString("two_star_average") : "0";
                 three_star_average = content.getString("three_star_average") != null ? content.getString("three_star_average") : "0";
@@ -43,7 +43,7 @@ public class VideoRatingListener implements Response.Listener {
 
                 // Rating
                 // get rate data from server callack
-                activity.averageRatingBar.setRating(Float.parseFloat(activity.playerTypeIdExtra));
+                activity.averageRatingBar.setRating(Float.parseFloat(activity.rateAverage));
 
                 activity.fiveStarProgressBar.setProgress(Integer.parseInt(five_star_average));
                 activity.fourStarProgressBar.setProgress(Integer.parseInt(four_star_average));
@@ -55,7 +55,7 @@ public class VideoRatingListener implements Response.Listener {
                 txt_rate_average.setText(rate_average);
 
                 DecimalFormat formatter = new DecimalFormat("#,###,###");
-                String yourFormattedString = formatter.format(Integer.parseInt(activity.playerTypeId));
+                String yourFormattedString = formatter.format(Integer.parseInt(activity.rowRate));
 
                 TextView txt_row_rate = (TextView) activity.findViewById(R.id.txt_row_rate);
                 txt_row_rate.setText(yourFormattedString);
