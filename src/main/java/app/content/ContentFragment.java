@@ -43,8 +43,7 @@ public class ContentFragment extends o_2 {
         recyclerView = view.findViewById(R.id.rv_content);
         contentList = new ArrayList<>();
         final View galleryButton = view.findViewById(R.id.btn_gallery);
-        AppController.getInstance().addToRequestQueue(new JsonArrayRequest(
-                ApiConfig.contentUrl + "?page=1&api_key=" + "YOUR_API_KEY", new ContentResponseListener(this), new VolleyErrorListener(this)));
+        loadPage(1);
         AppController.getInstance().addToRequestQueue(new JsonArrayRequest(
                 ApiConfig.galleryUrl + "?api_key=" + "YOUR_API_KEY", new Response.Listener<JSONArray>() {
             @Override
@@ -61,5 +60,18 @@ public class ContentFragment extends o_2 {
             }
         }, new GalleryErrorListener(this)));
         return view;
+    }
+
+    // The listener adds each page to the list; the next page is asked for until one comes empty.
+    void loadPage(final int page) {
+        final ContentResponseListener listener = new ContentResponseListener(this);
+        AppController.getInstance().addToRequestQueue(new JsonArrayRequest(
+                ApiConfig.contentUrl + "?page=" + page + "&api_key=" + "YOUR_API_KEY", new Response.Listener<JSONArray>() {
+            @Override
+            public void onResponse(JSONArray response) {
+                listener.onResponse(response);
+                if (response.length() > 0) loadPage(page + 1);
+            }
+        }, new VolleyErrorListener(this)));
     }
 }

@@ -1,0 +1,180 @@
+package com.galbebex.angeles;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Insets;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowInsets;
+
+import ads.NativeAdContent;
+import adsimpl.IconImageImpl;
+import app.activity.callbacks.FutureCanceller;
+import app.activity.callbacks.MainActivityCallback;
+import app.activity.callbacks.TransportContextHelper;
+import com.galbebex.angeles.utils.CustomViewPager;
+import com.galbebex.angeles.utils.StatusBarView;
+import com.galbebex.angeles.utils.TemplateView;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+public class LibraryInternalsTest extends AppTest {
+
+    static NativeAdContent ad(String store, String advertiser, NativeAdContent.IconImage icon) {
+        return new NativeAdContent() {
+            public String getStore() { return store; }
+            public String getAdvertiser() { return advertiser; }
+            public String getHeadline() { return "Head"; }
+            public String getBody() { return "Body"; }
+            public String getCallToAction() { return "Install"; }
+            public Double getStarRating() { return null; }
+            public IconImage getIcon() { return icon; }
+        };
+    }
+
+    @Test
+    public void templateViewFillsTheAdWithStoreOrAdvertiserAndIconOrNone() {
+        View dialog = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.dialog_coins, null);
+        TemplateView template = dialog.findViewById(R.id.native_template);
+        assertEquals("medium_template", template.getTemplateTypeName());
+        ColorDrawable drawable = new ColorDrawable(0xFF00FF00);
+        NativeAdContent storeAd = ad("Store", "", new IconImageImpl(drawable));
+        template.setNativeAd(storeAd);
+        assertEquals("Head|Install|Store|Body", template.headlineView.getText() + "|" + template.ctaButton.getText()
+                + "|" + template.secondaryView.getText() + "|" + template.bodyView.getText());
+        assertSame(drawable, template.iconView.getDrawable());
+        assertSame(storeAd, ReflectionHelpers.getField(template.nativeAdView, "nativeAd"));
+        assertSame(template.secondaryView, ReflectionHelpers.getField(template.nativeAdView, "storeView"));
+
+        template.setNativeAd(ad("Store", "Maker", null));
+        assertEquals("Maker", template.secondaryView.getText().toString());
+        assertSame(template.secondaryView, ReflectionHelpers.getField(template.nativeAdView, "advertiserView"));
+        assertEquals(View.GONE, template.iconView.getVisibility());
+    }
+
+    @Test
+    public void statusBarTakesTheTopInsetAndTheLockedPagerIgnoresSwipes() {
+        StatusBarView bar = new StatusBarView(RuntimeEnvironment.getApplication(), null);
+        bar.dispatchApplyWindowInsets(new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 48, 0, 0)).build());
+        bar.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(48, bar.getMeasuredHeight());
+        assertEquals(300, bar.getMeasuredWidth());
+
+        CustomViewPager pager = new CustomViewPager(RuntimeEnvironment.getApplication(), null);
+        pager.addView(new View(pager.getContext()));
+        pager.addView(new View(pager.getContext()));
+        pager.setLockedSlide(true);
+        swipe(pager);
+        assertEquals(0, pager.getCurrentItem());
+        pager.setLockedSlide(false);
+        swipe(pager);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    static void swipe(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 150, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 50, 100, 0));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void transportContextsWithEventsAreReadFromTheDatabase() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT, priority INTEGER, extras TEXT)");
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER)");
+        Object[][] contexts = {{1, "cct", 2, Base64.encodeToString(new byte[]{7, 8}, 0)}, {2, "fl", 0, null}, {3, "none", 1, null}};
+        for (Object[] c : contexts) db.execSQL("INSERT INTO transport_contexts VALUES (?, ?, ?, ?)", c);
+        for (int context : new int[]{1, 1, 2}) {
+            ContentValues event = new ContentValues();
+            event.put("context_id", context);
+            db.insert("events", null, event);
+        }
+        List<y4.i> read = (List<y4.i>) TransportContextHelper.INSTANCE.apply(db);
+        read.sort((a, b) -> a.backendName.compareTo(b.backendName));
+        assertEquals(2, read.size());
+        assertEquals("cct|HIGHEST|fl|DEFAULT", read.get(0).backendName + "|" + read.get(0).priority + "|"
+                + read.get(1).backendName + "|" + read.get(1).priority);
+        assertArrayEquals(new byte[]{7, 8}, read.get(0).extras);
+        assertNull(read.get(1).extras);
+        db.close();
+    }
+
+    @Test
+    public void windowIsRebuiltFromItsBundleWithDefaultsForMissingKeys() {
+        Bundle item = new Bundle();
+        item.putString("mediaId", "clip");
+        Bundle in = new Bundle();
+        in.putBundle("1", item);
+        in.putLong("2", 5L);
+        in.putBoolean("5", true);
+        in.putBundle("7", new Bundle());
+        in.putBoolean("8", true);
+        in.putLong("a", 9000L);
+        in.putInt("c", 3);
+        j5.i2_2.c_2 window = (j5.i2_2.c_2) TransportContextHelper.INSTANCE.e(in);
+        assertEquals("clip", window.mediaItem.mediaId);
+        assertEquals(5L, window.presentationStartTimeMs);
+        assertEquals(-9223372036854775807L, window.windowStartTimeMs);
+        assertTrue(window.isSeekable && window.E && window.liveConfiguration != null);
+        assertEquals(9000L, window.durationUs);
+        assertEquals(3, window.lastPeriodIndex);
+
+        window = (j5.i2_2.c_2) TransportContextHelper.INSTANCE.e(new Bundle());
+        assertNull(window.mediaItem);
+        assertNull(window.liveConfiguration);
+    }
+
+    @Test
+    public void libraryCallbacksDeliverTheirEvents() {
+        assertTrue(TransportContextHelper.INSTANCE.a()[0] instanceof y5.w_2);
+        assertEquals(1, TransportContextHelper.INSTANCE.f(null, null).length);
+
+        Object[] got = new Object[3];
+        j5.r1_2.c_2 listener = new j5.r1_2.c_2() {
+            public void w(j5.o1_2 error) { got[0] = error; }
+            public void M(j5.r1_2.b_2 commands) { got[1] = commands; }
+        };
+        TransportContextHelper.INSTANCE.d(listener);
+        assertEquals(1003, ((j5.o1_2) got[0]).errorCode);
+        assertEquals(1, ((j5.q0_2) ((j5.o1_2) got[0]).getCause()).operation);
+
+        j5.l0_2 player = new j5.l0_2();
+        new MainActivityCallback(player, 1).d(listener);
+        assertSame(player.B, got[1]);
+        k5.r0_2.a_2 eventTime = new k5.r0_2.a_2();
+        new MainActivityCallback(eventTime, 0).d(new k5.r0_2() {
+            public void q(k5.r0_2.a_2 time) { got[2] = time; }
+        });
+        assertSame(eventTime, got[2]);
+    }
+
+    @Test
+    public void futureCancellerCancelsItsFuture() {
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        ScheduledFuture<?> future = executor.schedule(() -> { }, 1, TimeUnit.HOURS);
+        new FutureCanceller(future).f(null);
+        assertTrue(future.isCancelled());
+        executor.shutdownNow();
+    }
+}
