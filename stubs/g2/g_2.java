@@ -1,7 +1,6 @@
 // Stand-in for Volley's JsonArrayRequest under its obfuscated name (a real Volley request delivering a JSONArray).
 package g2;
 
-import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Response;
@@ -11,30 +10,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import java.io.UnsupportedEncodingException;
-import java.nio.charset.StandardCharsets;
 
 import f2.o_2;
 import f2.q_2;
 
 public class g_2 extends o_2<JSONArray> {
 
-    private final JSONArray body;
     private final q_2.b_2<JSONArray> listener;
 
     public g_2(int method, String url, JSONArray body, q_2.b_2<JSONArray> listener, q_2.a_2 errorListener) {
         super(method, url, errorListener);
-        this.body = body;
         this.listener = listener;
-    }
-
-    @Override
-    public String getBodyContentType() {
-        return body != null ? "application/json; charset=utf-8" : super.getBodyContentType();
-    }
-
-    @Override
-    public byte[] getBody() throws AuthFailureError {
-        return body != null ? body.toString().getBytes(StandardCharsets.UTF_8) : super.getBody();
     }
 
     @Override
