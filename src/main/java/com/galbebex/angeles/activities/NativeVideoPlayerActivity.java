@@ -2,9 +2,9 @@ package com.galbebex.angeles.activities;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.widget.VideoView;
 
+import com.android.volley.Request;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
 
@@ -17,10 +17,8 @@ import config.ApiConfig;
  * Plays contentUrl in the framework VideoView. As in ExoPlayerActivity, a logged-in user's coin
  * request is queued 30 seconds after opening; leaving earlier cancels it.
  */
-public class NativeVideoPlayerActivity extends f.c_2 {
+public class NativeVideoPlayerActivity extends CoinRewardActivity {
     public VideoView videoView;
-    public Handler handler = new Handler();
-    public Runnable loginCheckRunnable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,27 +27,14 @@ public class NativeVideoPlayerActivity extends f.c_2 {
         videoView = findViewById(R.id.native_video);
         videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("contentUrl")));
         videoView.start();
-        if (MainActivity.userId == null || !MainActivity.userId.equals("Not Login")) {
-            loginCheckRunnable = new Runnable() {
-                @Override
-                public void run() {
-                    AppController app = (AppController) getApplication();
-                    // No success listener is typed to this screen, so the answer is not shown.
-                    CoinUpdateRequest2 coinRequest = new CoinUpdateRequest2(NativeVideoPlayerActivity.this, 1, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY",
-                            null, new NativeVideoErrorListener(NativeVideoPlayerActivity.this),
-                            MainActivity.userId, app.websiteUrl, "playVideo", app.appToken);
-                    coinRequest.setRetryPolicy(new f2.f_2(10000, 2, 1.0f));
-                    AppController.getInstance().addToRequestQueue(coinRequest);
-                }
-            };
-            handler.postDelayed(loginCheckRunnable, 30000);
-        }
+        postCoinRequest();
     }
 
+    // No success listener is typed to this screen, so the answer is not shown.
     @Override
-    public void onDestroy() {
-        // A null runnable (guest) removes nothing.
-        handler.removeCallbacks(loginCheckRunnable);
-        super.onDestroy();
+    public Request<?> coinRequest(AppController app) {
+        return new CoinUpdateRequest2(this, 1, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY",
+                null, new NativeVideoErrorListener(this),
+                MainActivity.userId, app.websiteUrl, "playVideo", app.appToken);
     }
 }

@@ -2,10 +2,10 @@ package com.galbebex.angeles.activities;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.os.Handler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.android.volley.Request;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
 
@@ -20,11 +20,9 @@ import config.ApiConfig;
  * ExoPlayerActivity, a logged-in user's coin request is queued 30 seconds after opening; leaving
  * earlier cancels it.
  */
-public class ShowWebViewContentActivity extends f.c_2 {
+public class ShowWebViewContentActivity extends CoinRewardActivity {
     public WebView webView;
     public String contentTitle, contentCached, contentUrl, contentOrientation;
-    public Handler handler = new Handler();
-    public Runnable loginCheckRunnable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,26 +45,13 @@ public class ShowWebViewContentActivity extends f.c_2 {
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
         webView.loadUrl(contentUrl);
-        if (MainActivity.userId == null || !MainActivity.userId.equals("Not Login")) {
-            loginCheckRunnable = new Runnable() {
-                @Override
-                public void run() {
-                    AppController app = (AppController) getApplication();
-                    WebViewCoinRequest coinRequest = new WebViewCoinRequest(ShowWebViewContentActivity.this, 1, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY",
-                            new WebViewMessageListener(ShowWebViewContentActivity.this), new WebViewErrorListener(ShowWebViewContentActivity.this),
-                            MainActivity.userId, app.websiteUrl, "openWebView", app.appToken);
-                    coinRequest.D = new f2.f_2(10000, 2, 1.0f);
-                    AppController.getInstance().addToRequestQueue(coinRequest);
-                }
-            };
-            handler.postDelayed(loginCheckRunnable, 30000);
-        }
+        postCoinRequest();
     }
 
     @Override
-    public void onDestroy() {
-        // Leaving, or a restart for the new orientation, cancels this screen's pending request.
-        handler.removeCallbacks(loginCheckRunnable);
-        super.onDestroy();
+    public Request<?> coinRequest(AppController app) {
+        return new WebViewCoinRequest(this, 1, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY",
+                new WebViewMessageListener(this), new WebViewErrorListener(this),
+                MainActivity.userId, app.websiteUrl, "openWebView", app.appToken);
     }
 }
