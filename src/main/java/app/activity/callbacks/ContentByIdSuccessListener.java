@@ -3,6 +3,7 @@ package app.activity.callbacks;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.galbebex.angeles.activities.OneContentDownloadActivity;
 
@@ -30,8 +31,7 @@ public class ContentByIdSuccessListener implements q_2.b_2 {
             JSONObject content = ((JSONArray) response).getJSONObject(0);
             activity.contentTitle = content.getString("content_title");
             final String url = content.getString("content_url");
-            activity.webView.loadDataWithBaseURL(null, page(activity.contentTitle, content.getString("content_description")),
-                    "text/html; charset=UTF-8", "utf-8", null);
+            showPage(activity.webView, activity.contentTitle, content.getString("content_description"));
             activity.showContentButton.setText(activity.buttonText);
             activity.showContentButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -45,8 +45,9 @@ public class ContentByIdSuccessListener implements q_2.b_2 {
         activity.progressWheel.setVisibility(View.GONE);
     }
 
-    // The content page, written in the app's text direction.
-    public static String page(String title, String description) {
-        return "<html dir='" + ApiConfig.textDirection + "'><body><h3>" + title + "</h3>" + description + "</body></html>";
+    // Shows the content page, written in the app's text direction.
+    public static void showPage(WebView webView, String title, String description) {
+        webView.loadDataWithBaseURL(null, "<html dir='" + ApiConfig.textDirection + "'><body><h3>" + title + "</h3>" + description
+                + "</body></html>", "text/html; charset=UTF-8", "utf-8", null);
     }
 }

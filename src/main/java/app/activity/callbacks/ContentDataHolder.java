@@ -30,9 +30,7 @@ public class ContentDataHolder implements q_2.b_2 {
             activity.contentUrl = content.getString("content_url");
             activity.contentCached = content.getString("content_cached");
             activity.contentOrientation = content.getString("content_orientation");
-            activity.webView.loadDataWithBaseURL(null,
-                    ContentByIdSuccessListener.page(activity.contentTitle, content.getString("content_description")),
-                    "text/html; charset=UTF-8", "utf-8", null);
+            ContentByIdSuccessListener.showPage(activity.webView, activity.contentTitle, content.getString("content_description"));
             activity.showContentButton.setText(activity.buttonText);
             activity.showContentButton.setOnClickListener(new WebViewOpenClickListener(this));
             activity.findViewById(R.id.btn_share).setOnClickListener(new ShareClickListener2(this, activity.contentUrl));

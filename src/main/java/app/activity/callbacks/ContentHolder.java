@@ -34,9 +34,8 @@ public class ContentHolder implements q_2.b_2 {
             activity.spareTextQ = content.getString("content_latitude");
             activity.longitude = content.getString("content_longitude");
             activity.phoneNumber = content.getString("content_phone");
-            ((WebView) activity.findViewById(R.id.wv_one_content)).loadDataWithBaseURL(null,
-                    ContentByIdSuccessListener.page(activity.contentTitle, content.getString("content_description")),
-                    "text/html; charset=UTF-8", "utf-8", null);
+            ContentByIdSuccessListener.showPage((WebView) activity.findViewById(R.id.wv_one_content), activity.contentTitle,
+                    content.getString("content_description"));
             activity.findViewById(R.id.btn_show_content).setOnClickListener(new ContentOpenClickListener(this));
             activity.findViewById(R.id.btn_map).setOnClickListener(new ContentMapClickListener(this));
             activity.findViewById(R.id.btn_call).setOnClickListener(new DialClickListener(this));

@@ -47,8 +47,8 @@ public class OneContentTextActivity extends f.c_2 {
                 response -> {
                     try {
                         JSONObject content = response.getJSONObject(0);
-                        webView.loadDataWithBaseURL(null, ContentByIdSuccessListener.page(content.getString("content_title"),
-                                content.getString("content_description")), "text/html; charset=UTF-8", "utf-8", null);
+                        ContentByIdSuccessListener.showPage(webView, content.getString("content_title"),
+                                content.getString("content_description"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

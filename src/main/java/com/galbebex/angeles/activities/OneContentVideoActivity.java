@@ -102,8 +102,7 @@ public class OneContentVideoActivity extends f.c_2 {
                         contentTitle = content.getString("content_title");
                         contentUrl = content.getString("content_url");
                         playerTypeId = content.getString("content_player_type_id");
-                        webView.loadDataWithBaseURL(null, ContentByIdSuccessListener.page(contentTitle, content.getString("content_description")),
-                                "text/html; charset=UTF-8", "utf-8", null);
+                        ContentByIdSuccessListener.showPage(webView, contentTitle, content.getString("content_description"));
                         playButton.setOnClickListener(v -> play());
                     } catch (JSONException e) {
                         e.printStackTrace();
