@@ -1,4 +1,4 @@
-// Stands in for the app's server: answers the API of notes/API.md from seed.json data it holds and updates.
+// Stands in for the app's server: answers each config.ApiConfig address the app calls from seed.json data it holds and updates.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -5,5 +5,5 @@ package helpers;
  */
 public class AppState {
     // Video downloads are offered only when enabled.
-    public static boolean downloadEnabled;
+    public static boolean downloadEnabled = true;
 }

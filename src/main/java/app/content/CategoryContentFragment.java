@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
@@ -20,6 +21,8 @@ import config.ApiConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONArray;
 
 /**
  * Lists the categories under the one given in the arguments ("id", "theMainCategoryTitle"); without
@@ -45,8 +48,20 @@ public class CategoryContentFragment extends o_2 {
         categoryList = new ArrayList<>();
         categoryAdapter = new CategoryAdapter(getActivity(), categoryList);
         ((RecyclerView) view.findViewById(R.id.rv_category)).setAdapter(categoryAdapter);
-        AppController.getInstance().addToRequestQueue(new JsonArrayRequest(
-                ApiConfig.categoryUrl + "?parent=" + parentId + "&page=1&api_key=" + "YOUR_API_KEY", new CategoryResponseListener(this), null));
+        loadPage(parentId, 1);
         return view;
+    }
+
+    // The listener adds each page to the list; the next page is asked for until it sets noMoreData.
+    void loadPage(final String parentId, final int page) {
+        final CategoryResponseListener listener = new CategoryResponseListener(this);
+        AppController.getInstance().addToRequestQueue(new JsonArrayRequest(
+                ApiConfig.categoryUrl + "?parent=" + parentId + "&page=" + page + "&api_key=" + "YOUR_API_KEY", new Response.Listener<JSONArray>() {
+            @Override
+            public void onResponse(JSONArray response) {
+                listener.onResponse(response);
+                if (!noMoreData) loadPage(parentId, page + 1);
+            }
+        }, null));
     }
 }

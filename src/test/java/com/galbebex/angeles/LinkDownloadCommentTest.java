@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.android.volley.Request;
@@ -189,6 +190,20 @@ public class LinkDownloadCommentTest extends AppTest {
         Intent add = next(link);
         assertEquals(AddCommentActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("3 Puzzle Game 3", add.getStringExtra("contentId") + " " + add.getStringExtra("contentTitle") + " " + add.getStringExtra("userId"));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextCommentPage() {
+        Intent intent = new Intent().putExtra("contentId", "10").putExtra("contentTitle", "Evening Song");
+        ShowComment show = Robolectric.buildActivity(ShowComment.class, intent).setup().get();
+        await(() -> show.commentList.size() == 10);
+        ScrollView scroll = show.findViewById(R.id.comment_scroll);
+        scroll.fullScroll(View.FOCUS_DOWN);
+        await(() -> show.commentList.size() == 11);
+        assertEquals("Last one.", show.commentList.get(10).text);
+        scroll.fullScroll(View.FOCUS_DOWN);
+        await(() -> "No result".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(11, show.commentList.size());
     }
 
     @Test

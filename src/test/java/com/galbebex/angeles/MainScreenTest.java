@@ -81,7 +81,10 @@ public class MainScreenTest extends AppTest {
         assertEquals("1", videos.getArguments().getString("id"));
         await(() -> rows(R.id.rv_category).getChildCount() == 2);
         assertEquals("Videos\nMovies\nClips\n", texts(videos.getView()));
-        assertFalse(videos.noMoreData);
+        // eleven categories under Movies: the second page lists the last, the third comes empty
+        rows(R.id.rv_category).getChildAt(0).performClick();
+        await(() -> shown() != videos && rows(R.id.rv_category).getChildCount() == 11 && ((CategoryContentFragment) shown()).noMoreData);
+        assertTrue(texts(shown().getView()).endsWith("Musicals\nClassics\n"));
 
         list.getChildAt(1).performClick();
         await(() -> shown() != videos && ((CategoryContentFragment) shown()).noMoreData);

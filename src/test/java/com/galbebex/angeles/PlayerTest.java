@@ -177,7 +177,8 @@ public class PlayerTest extends AppTest {
         assertTrue(video.videoView.isPlaying());
         assertEquals(page, shadowOf(open(WebViewPlayerActivity.class, page).get().webView).getLastLoadedUrl());
         idle(30);
-        await(() -> coins("3") == before + 30);
+        await(() -> coins("3") == before + 30 && ShadowToast.shownToastCount() == 3);
+        assertEquals("You earned 10 coins", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -175,7 +175,6 @@ public class TextProductVideoTest extends AppTest {
 
     @Test
     public void videoDownloadAcceptedEnqueuesTheFileWhenEnabled() {
-        AppState.downloadEnabled = true;
         OneContentVideoActivity video = open(OneContentVideoActivity.class, "2", "1");
         acceptDownload(video);
         Cursor cursor = downloads().query(new DownloadManager.Query());
@@ -187,6 +186,7 @@ public class TextProductVideoTest extends AppTest {
     @Test
     public void videoDownloadDisabledOfflineAndBelowAndroid13() {
         OneContentVideoActivity video = open(OneContentVideoActivity.class, "2", "1");
+        boolean enabled = AppState.downloadEnabled;
         AppState.downloadEnabled = false;
         acceptDownload(video);
         assertEquals(video.getString(R.string.download_later), ShadowToast.getTextOfLatestToast());
@@ -201,7 +201,7 @@ public class TextProductVideoTest extends AppTest {
         int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
         try {
-            AppState.downloadEnabled = true;
+            AppState.downloadEnabled = enabled;
             acceptDownload(video);
             assertEquals(video.getString(R.string.cannot_use_save_permission), ShadowToast.getTextOfLatestToast());
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -2,9 +2,11 @@ package com.galbebex.angeles.activities;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
 
@@ -30,11 +32,16 @@ public class NativeVideoPlayerActivity extends CoinRewardActivity {
         postCoinRequest();
     }
 
-    // No success listener is typed to this screen, so the answer is not shown.
     @Override
     public Request<?> coinRequest(AppController app) {
         return new CoinUpdateRequest2(this, 1, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY",
-                null, new NativeVideoErrorListener(this),
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        // show the server message if there is one
+                        if (!response.equals("")) Toast.makeText(getApplicationContext(), response, Toast.LENGTH_SHORT).show();
+                    }
+                }, new NativeVideoErrorListener(this),
                 MainActivity.userId, app.websiteUrl, "playVideo", app.appToken);
     }
 }

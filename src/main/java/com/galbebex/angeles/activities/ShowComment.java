@@ -21,12 +21,13 @@ import models.CommentItem;
 
 /**
  * The comments of one content item, opened from the link and download screens with the extras
- * contentId and contentTitle. Shows the first page of comments.
+ * contentId and contentTitle. Shows the first page of comments, and the next one each time the
+ * list is scrolled to its end.
  */
 public class ShowComment extends f.c_2 {
     public View progressBar;
     public boolean loadCompleted;
-    public String lastCommentId;
+    public String lastCommentId = "0";
     public List<CommentItem> commentList = new ArrayList<>();
     public RecyclerView.d_2 commentAdapter;
 
@@ -34,15 +35,26 @@ public class ShowComment extends f.c_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_comment);
-        String contentId = getIntent().getStringExtra("contentId");
         setTitle(getIntent().getStringExtra("contentTitle"));
 
         progressBar = findViewById(R.id.comment_progress);
         commentAdapter = new CommentAdapter(commentList);
         ((RecyclerView) findViewById(R.id.rv_comment)).setAdapter(commentAdapter);
 
-        // method 0 is GET; last_id "0" asks for the first page
-        g_2 commentRequest = new g_2(0, ApiConfig.commentUrl + "?content_id=" + contentId + "&last_id=0&api_key=" + "YOUR_API_KEY", null,
+        loadComments();
+        // at the end of the list, once the last page has come, the next one is asked for
+        findViewById(R.id.comment_scroll).setOnScrollChangeListener(new View.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                if (loadCompleted && !v.canScrollVertically(1)) loadComments();
+            }
+        });
+    }
+
+    // method 0 is GET; last_id "0" asks for the first page, then the last comment shown
+    void loadComments() {
+        loadCompleted = false;
+        g_2 commentRequest = new g_2(0, ApiConfig.commentUrl + "?content_id=" + getIntent().getStringExtra("contentId") + "&last_id=" + lastCommentId + "&api_key=" + "YOUR_API_KEY", null,
                 new CommentLoadListener(this), new CommentErrorListener(this));
         commentRequest.D = new f_2(25000, 2, 1.0F);
         AppController.getInstance().addToRequestQueue(commentRequest);
