@@ -16,8 +16,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -162,7 +164,16 @@ public class ApiServer {
                 return bookmarks.contains(userId + "/" + contentId) ? "ContentIsBookmark" : "ContentIsNotBookmark";
             case "rating":
                 return new JSONArray().put(rating(contentId));
+            case "login": {
+                // the user of this mobile number; none for an empty or unknown one
+                JSONArray out = new JSONArray();
+                for (JSONObject u : users.values()) {
+                    if (u.getString("mobile").equals(p.get("mobile"))) out.put(new JSONObject(u, new String[] {"user_id", "user_role_id"}));
+                }
+                return out;
+            }
             case "comment": {
+                if (p.containsKey("comment_text")) return addComment(p);
                 long lastId = Long.parseLong(p.getOrDefault("last_id", "0"));
                 JSONArray out = new JSONArray();
                 for (JSONObject c : commentsOf(contentId)) {
@@ -195,6 +206,19 @@ public class ApiServer {
             default:
                 return null;
         }
+    }
+
+    // Stores the comment as the content's newest, with the next id and the current time.
+    private static String addComment(Map<String, String> p) throws JSONException {
+        if (p.get("comment_text").trim().isEmpty()) return "Please write a comment";
+        JSONArray all = seed.getJSONArray("comments");
+        long last = 0;
+        for (int i = 0; i < all.length(); i++) last = Math.max(last, all.getJSONObject(i).getLong("comment_id"));
+        all.put(new JSONObject().put("comment_id", String.valueOf(last + 1)).put("content_id", p.getOrDefault("content_id", ""))
+                .put("user_id", p.getOrDefault("user_id", "")).put("text", p.get("comment_text"))
+                .put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()))
+                .put("rate", p.getOrDefault("comment_rate", "0")));
+        return "Your comment was added";
     }
 
     // The content's comments, by ascending comment_id.

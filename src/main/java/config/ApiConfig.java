@@ -27,6 +27,7 @@ public class ApiConfig {
     public static String galleryUrl = SERVER_URL + "api/gallery/";
     public static String userCoinUrl = SERVER_URL + "api/user_coin/";
     public static String withdrawalUrl = SERVER_URL + "api/withdrawal/";
+    public static String loginUrl = SERVER_URL + "api/login/";
 
     public static String imageBaseUrl = SERVER_URL + "upload/gallery/";
     public static String CATEGORY_IMAGE_URL = SERVER_URL + "upload/category/";

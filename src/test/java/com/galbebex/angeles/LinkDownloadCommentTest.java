@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.galbebex.angeles.activities.AddCommentActivity;
 import com.galbebex.angeles.activities.LoginActivity;
+import com.galbebex.angeles.activities.MainActivity;
 import com.galbebex.angeles.activities.OneContentDownloadActivity;
 import com.galbebex.angeles.activities.OneContentLinkActivity;
 import com.galbebex.angeles.activities.ShowComment;
@@ -165,6 +168,52 @@ public class LinkDownloadCommentTest extends AppTest {
         assertTrue(texts(link.coordinatorLayout).contains("Please log in first"));
         tapLogin(link.coordinatorLayout);
         assertEquals(LoginActivity.class.getName(), next(link).getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestLogsInFromTheSnackbarAndThenBookmarksAndComments() {
+        OneContentLinkActivity guest = open(OneContentLinkActivity.class, "7", "News Site", R.string.txt_button_open);
+        guest.bookmarkFab.performClick();
+        tapLogin(guest.coordinatorLayout);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(guest)).setup().get();
+        EditText mobile = login.findViewById(R.id.edt_mobile);
+        mobile.setText("0899999999");
+        login.findViewById(R.id.btn_login).performClick();
+        await(() -> login.getString(R.string.txt_login_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, login.getSharedPreferences("USER_LOGIN", 0).getString("mobile", null));
+        mobile.setText("0811111111");
+        login.findViewById(R.id.btn_login).performClick();
+        await(login::isFinishing);
+        assertEquals("1 2", MainActivity.userId + " " + MainActivity.userName);
+
+        OneContentLinkActivity link = (OneContentLinkActivity) tapHeart(
+                open(OneContentLinkActivity.class, "7", "News Site", R.string.txt_button_open), "Content added to your bookmarks");
+        link.addCommentFab.performClick();
+        Intent add = next(link);
+        assertEquals("7 1", add.getStringExtra("contentId") + " " + add.getStringExtra("userId"));
+    }
+
+    @Test
+    public void anAddedCommentListsAndMovesTheRatingAndAnEmptyOneIsRefused() {
+        Intent intent = new Intent().putExtra("contentId", "14").putExtra("contentTitle", "Recipes").putExtra("userId", "2");
+        AddCommentActivity empty = Robolectric.buildActivity(AddCommentActivity.class, intent).setup().get();
+        empty.findViewById(R.id.btn_send_comment).performClick();
+        await(() -> "Please write a comment".equals(ShadowToast.getTextOfLatestToast()));
+        AddCommentActivity add = Robolectric.buildActivity(AddCommentActivity.class, intent).setup().get();
+        ((RatingBar) add.findViewById(R.id.rating_comment)).setRating(4);
+        ((EditText) add.findViewById(R.id.edt_comment)).setText("Tasty");
+        add.findViewById(R.id.btn_send_comment).performClick();
+        await(add::isFinishing);
+        assertEquals("Your comment was added", ShadowToast.getTextOfLatestToast());
+
+        ShowComment show = Robolectric.buildActivity(ShowComment.class, intent).setup().get();
+        await(() -> show.commentList.size() == 1);
+        assertTrue(texts(show.findViewById(R.id.rv_comment)).startsWith("bob\n"));
+        assertEquals("Tasty 4", show.commentList.get(0).text + " " + show.commentList.get(0).rate);
+        OneContentLinkActivity link = open(OneContentLinkActivity.class, "14", "Recipes", R.string.txt_button_open);
+        TextView average = link.findViewById(R.id.txt_rate_average);
+        await(() -> average.getText().length() > 0);
+        assertEquals("4.0 1", average.getText() + " " + ((TextView) link.findViewById(R.id.txt_row_rate)).getText());
     }
 
     @Test

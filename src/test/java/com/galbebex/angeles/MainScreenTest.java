@@ -94,7 +94,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void galleryCardOpensTheContentList() {
-        ViewGroup list = contentList(13);
+        ViewGroup list = contentList(14);
         assertEquals(View.GONE, shown().getView().findViewById(R.id.loading_view).getVisibility());
         assertTrue(texts(list.getChildAt(0)).startsWith("Live Stream\nMovies\n"));
         await(() -> shown().getView().findViewById(R.id.btn_gallery).getVisibility() == View.VISIBLE);
@@ -116,7 +116,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void tappingContentOpensItsScreenWithTheAdaptersExtras() {
-        contentList(13);
+        contentList(14);
         int[] runs = {0};
         main.callbackRunner = callback -> {
             runs[0]++;
@@ -135,7 +135,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void eachTypeIdOpensItsScreen() {
-        contentList(13);
+        contentList(14);
         String[][] cases = {{"2", "OneContentVideoActivity"}, {"4", "OneContentMusicActivity"}, {"3", "OneContentLinkActivity"},
                 {"5", "OneContentTextActivity"}, {"6", "OneContentDownloadActivity"}, {"7", "OneContentLinkActivity"},
                 {"8", "OneContentProductActivity"}};
@@ -148,7 +148,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void vipContentAsksAGuestToUpgrade() {
-        contentList(13);
+        contentList(14);
         assertNull(tap("9"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.txt_this_content_is_for_vip_user_role), shadowOf(dialog).getMessage().toString());
@@ -165,10 +165,10 @@ public class MainScreenTest extends AppTest {
     @Test
     public void vipContentOpensForAVipRoleOnly() {
         login("1", "6", "0811111111");
-        contentList(13);
+        contentList(14);
         assertEquals(OneContentTextActivity.class.getName(), tap("9").getComponent().getClassName());
         login("2", "5", "0822222222");
-        contentList(13);
+        contentList(14);
         assertNull(tap("9"));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
@@ -188,6 +188,19 @@ public class MainScreenTest extends AppTest {
 
         main.findViewById(R.id.btn_recommended).performClick();
         assertEquals(RecomendedActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mapUpgradeAndRecommendedScreensShowWhatTheyStandFor() {
+        Intent place = new Intent().putExtra("contentTitle", "Coffee Shop").putExtra("contentLatitude", "48.8566")
+                .putExtra("contentLongitude", "2.3522");
+        MapsActivity map = Robolectric.buildActivity(MapsActivity.class, place).setup().get();
+        assertEquals("Coffee Shop\nLatitude 48.8566, longitude 2.3522\n", texts(map.findViewById(R.id.txt_screen_message)));
+        AccountUpgrade upgrade = Robolectric.buildActivity(AccountUpgrade.class).setup().get();
+        assertEquals(upgrade.getString(R.string.txt_upgrade_not_available) + "\n", texts(upgrade.findViewById(R.id.txt_screen_message)));
+        RecomendedActivity recommended = Robolectric.buildActivity(RecomendedActivity.class).setup().get();
+        await(() -> recommended.findViewById(R.id.rv_content) != null
+                && ((ViewGroup) recommended.findViewById(R.id.rv_content)).getChildCount() == 14);
     }
 
     @Test

@@ -1,7 +1,23 @@
 package com.galbebex.angeles.activities;
 
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.galbebex.angeles.R;
+
 /**
- * A screen of the full app that this part only opens.
+ * Stand-in for the map screen (a map renderer is not rebuilt): shows the title and the coordinates
+ * given in the extras contentTitle, contentLatitude and contentLongitude as text.
  */
 public class MapsActivity extends f.c_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message);
+        setTitle(getIntent().getStringExtra("contentTitle"));
+        ((TextView) findViewById(R.id.txt_screen_message)).setText(getString(R.string.txt_map_location,
+                getIntent().getStringExtra("contentTitle"), getIntent().getStringExtra("contentLatitude"),
+                getIntent().getStringExtra("contentLongitude")));
+    }
 }
