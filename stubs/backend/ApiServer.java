@@ -168,7 +168,7 @@ public class ApiServer {
                 // the user of this mobile number; none for an empty or unknown one
                 JSONArray out = new JSONArray();
                 for (JSONObject u : users.values()) {
-                    if (u.getString("mobile").equals(p.get("mobile"))) out.put(new JSONObject(u, new String[] {"user_id", "user_role_id"}));
+                    if (u.getString("mobile").equals(p.get("mobile"))) out.put(new JSONObject(u, new String[] {"user_id", "user_role_id", "mobile"}));
                 }
                 return out;
             }

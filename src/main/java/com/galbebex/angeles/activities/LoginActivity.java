@@ -36,7 +36,7 @@ public class LoginActivity extends f.c_2 {
             MainActivity.userName = user.optString("user_role_id");
             AppController.getInstance().userId = MainActivity.userId;
             getSharedPreferences("USER_LOGIN", MODE_PRIVATE).edit().putString("user_id", MainActivity.userId)
-                    .putString("user_role_id", MainActivity.userName).putString("mobile", mobile.getText().toString()).apply();
+                    .putString("user_role_id", MainActivity.userName).putString("mobile", user.optString("mobile")).apply();
             Toast.makeText(this, R.string.txt_login_done, Toast.LENGTH_SHORT).show();
             finish();
         }, error -> Toast.makeText(this, R.string.txt_error, Toast.LENGTH_SHORT).show())));
