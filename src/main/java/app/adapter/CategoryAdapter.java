@@ -109,8 +109,7 @@ public class CategoryAdapter extends RecyclerView.d_2 {
         CategoryItem tempItem = items.get(position);
 
         // Only rows where h() returns 3 get a visible gallery card with its own listener. Other
-        // rows are not touched here, so a recycled view keeps whatever visibility and listener it
-        // had before.
+        // rows hide it, so a recycled view does not keep the card it had before.
         if (categoryViewHolder.h() == 3) {
             categoryViewHolder.galleryView.setVisibility(View.VISIBLE);
             // A new ContentFragment is made on each bind, and every tap on this card reuses
@@ -118,6 +117,8 @@ public class CategoryAdapter extends RecyclerView.d_2 {
             ContentFragment contentListFragment = new ContentFragment();
 
             categoryViewHolder.galleryView.setOnClickListener(new CategoryClickListener(categoryViewHolder, contentListFragment));
+        } else {
+            categoryViewHolder.galleryView.setVisibility(View.GONE);
         }
 
         categoryViewHolder.idView.setText(tempItem.id);

@@ -22,8 +22,10 @@ public class CategoryResponseListener implements Response.Listener<JSONArray> {
     public void onResponse(JSONArray result) {
         int size = result.length();
         // an empty page means there is nothing more to load
-        if(size==0)
+        if(size==0) {
             fragment.noMoreData = true;
+            fragment.loadingView.setVisibility(View.GONE);
+        }
 
         for (int i = 0; i < result.length(); i++) {
             CategoryItem Item = new CategoryItem();

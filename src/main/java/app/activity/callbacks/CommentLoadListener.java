@@ -27,6 +27,7 @@ public class CommentLoadListener implements f2.q_2.b_2
       comment.loadCompleted = true;
       if (comments.length() == 0) {
           Toast.makeText(comment, R.string.txt_no_result, Toast.LENGTH_SHORT).show();
+          comment.progressBar.setVisibility(View.GONE);
       }
       for (int i = 0; i < comments.length(); i++) {
 

@@ -25,10 +25,10 @@ public final class MainActivityCallback implements androidx.activity.result.b_2,
         Objects.requireNonNull(mainActivity);
         int message;
         if(bool.booleanValue()) {
-            mainActivity.notificationPermissionGranted = false;
+            mainActivity.notificationPermissionGranted = true;
             message = R.string.toast_allow;
         } else {
-            mainActivity.notificationPermissionGranted = true;
+            mainActivity.notificationPermissionGranted = false;
             message = R.string.toast_no_allow;
         }
         Toast.makeText(mainActivity, message, Toast.LENGTH_SHORT).show();

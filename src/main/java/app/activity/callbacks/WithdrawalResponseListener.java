@@ -37,7 +37,7 @@ public class WithdrawalResponseListener implements Response.Listener {
             activity.withdrawalButton.setText(R.string.txt_done);
             activity.withdrawalButton.setEnabled(false);
         } else {
-            Toast.makeText(activity, "2131886574: " + jsonResponse, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, activity.getString(R.string.txt_error) + ": " + jsonResponse, Toast.LENGTH_LONG).show();
         }
 
         activity.progressWheel.setVisibility(View.GONE);

@@ -39,25 +39,25 @@ import org.robolectric.util.ReflectionHelpers;
 
 public class LibraryInternalsTest extends AppTest {
 
-    static NativeAdContent ad(String store, String advertiser, NativeAdContent.IconImage icon) {
+    static NativeAdContent ad(String store, String advertiser, NativeAdContent.IconImage icon, Double rating) {
         return new NativeAdContent() {
             public String getStore() { return store; }
             public String getAdvertiser() { return advertiser; }
             public String getHeadline() { return "Head"; }
             public String getBody() { return "Body"; }
             public String getCallToAction() { return "Install"; }
-            public Double getStarRating() { return null; }
+            public Double getStarRating() { return rating; }
             public IconImage getIcon() { return icon; }
         };
     }
 
     @Test
-    public void templateViewFillsTheAdWithStoreOrAdvertiserAndIconOrNone() {
+    public void templateViewFillsTheAdWithStoreOrAdvertiserIconAndRating() {
         View dialog = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.dialog_coins, null);
         TemplateView template = dialog.findViewById(R.id.native_template);
         assertEquals("medium_template", template.getTemplateTypeName());
         ColorDrawable drawable = new ColorDrawable(0xFF00FF00);
-        NativeAdContent storeAd = ad("Store", "", new IconImageImpl(drawable));
+        NativeAdContent storeAd = ad("Store", "", new IconImageImpl(drawable), null);
         template.setNativeAd(storeAd);
         assertEquals("Head|Install|Store|Body", template.headlineView.getText() + "|" + template.ctaButton.getText()
                 + "|" + template.secondaryView.getText() + "|" + template.bodyView.getText());
@@ -65,10 +65,14 @@ public class LibraryInternalsTest extends AppTest {
         assertSame(storeAd, ReflectionHelpers.getField(template.nativeAdView, "nativeAd"));
         assertSame(template.secondaryView, ReflectionHelpers.getField(template.nativeAdView, "storeView"));
 
-        template.setNativeAd(ad("Store", "Maker", null));
+        template.setNativeAd(ad("Store", "Maker", null, null));
         assertEquals("Maker", template.secondaryView.getText().toString());
         assertSame(template.secondaryView, ReflectionHelpers.getField(template.nativeAdView, "advertiserView"));
         assertEquals(View.GONE, template.iconView.getVisibility());
+
+        template.setNativeAd(ad("Store", "Maker", null, 4.0));
+        assertEquals(4f, template.ratingBar.getRating(), 0);
+        assertSame(template.ratingBar, ReflectionHelpers.getField(template.nativeAdView, "starRatingView"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -168,6 +169,11 @@ public class LinkDownloadCommentTest extends AppTest {
         assertTrue(texts(link.coordinatorLayout).contains("Please log in first"));
         tapLogin(link.coordinatorLayout);
         assertEquals(LoginActivity.class.getName(), next(link).getComponent().getClassName());
+        // back on the screen after logging in
+        loginAs("3");
+        new Instrumentation().callActivityOnResume(download);
+        download.addCommentFab.performClick();
+        assertEquals(AddCommentActivity.class.getName(), next(download).getComponent().getClassName());
     }
 
     @Test
@@ -186,8 +192,11 @@ public class LinkDownloadCommentTest extends AppTest {
         await(login::isFinishing);
         assertEquals("1 2", MainActivity.userId + " " + MainActivity.userName);
 
-        OneContentLinkActivity link = (OneContentLinkActivity) tapHeart(
-                open(OneContentLinkActivity.class, "7", "News Site", R.string.txt_button_open), "Content added to your bookmarks");
+        // back on the screen that offered the login, the heart asks the server
+        View.OnClickListener prompt = shadowOf(guest.bookmarkFab).getOnClickListener();
+        new Instrumentation().callActivityOnResume(guest);
+        await(() -> shadowOf(guest.bookmarkFab).getOnClickListener() != prompt);
+        OneContentLinkActivity link = (OneContentLinkActivity) tapHeart(guest, "Content added to your bookmarks");
         link.addCommentFab.performClick();
         Intent add = next(link);
         assertEquals("7 1", add.getStringExtra("contentId") + " " + add.getStringExtra("userId"));
@@ -264,6 +273,7 @@ public class LinkDownloadCommentTest extends AppTest {
         await(() -> show.loadCompleted);
         assertEquals("No result", ShadowToast.getTextOfLatestToast());
         assertEquals(0, show.commentList.size());
+        assertEquals(View.GONE, show.progressBar.getVisibility());
     }
 
     @Test

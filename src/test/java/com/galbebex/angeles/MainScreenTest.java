@@ -90,6 +90,7 @@ public class MainScreenTest extends AppTest {
         await(() -> shown() != videos && ((CategoryContentFragment) shown()).noMoreData);
         assertEquals("Music", shown().getArguments().getString("theMainCategoryTitle"));
         assertEquals(0, rows(R.id.rv_category).getChildCount());
+        assertEquals(View.GONE, shown().getView().findViewById(R.id.loading_view).getVisibility());
     }
 
     @Test
@@ -212,7 +213,9 @@ public class MainScreenTest extends AppTest {
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked[0]);
         main.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(main.getString(R.string.toast_allow), ShadowToast.getTextOfLatestToast());
+        assertTrue(main.notificationPermissionGranted);
         main.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(main.getString(R.string.toast_no_allow), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.notificationPermissionGranted);
     }
 }

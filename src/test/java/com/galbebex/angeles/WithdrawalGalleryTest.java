@@ -94,7 +94,7 @@ public class WithdrawalGalleryTest extends AppTest {
 
         WithdrawalActivity noName = withdrawal("2");
         send(noName, "");
-        assertEquals("2131886574: InvalidRequest", ShadowToast.getTextOfLatestToast());
+        assertEquals(noName.getString(R.string.txt_error) + ": InvalidRequest", ShadowToast.getTextOfLatestToast());
         assertTrue(noName.withdrawalButton.isEnabled());
     }
 

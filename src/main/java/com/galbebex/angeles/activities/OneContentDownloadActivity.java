@@ -45,7 +45,8 @@ import app.activity.callbacks.DownloadSuccessListener;
 /**
  * Screen for one downloadable content item. It queues the content, download-details,
  * bookmark-status and rating requests from onCreate and wires the comment and bookmark buttons.
- * Login state comes once from the "mobile" entry of the USER_LOGIN preferences.
+ * Login state comes from the "mobile" entry of the USER_LOGIN preferences, read again on return
+ * from the login screen.
  */
 public class OneContentDownloadActivity extends c_2 {
 
@@ -95,8 +96,8 @@ public class OneContentDownloadActivity extends c_2 {
 
         // Retrieving from SharedPreferences
         SharedPreferences sharedPreferences = getSharedPreferences("USER_LOGIN", MODE_PRIVATE);
-        // Read only here, so a login completed in LoginActivity is not seen by the click handlers
-        // below until onCreate runs again. Null means not logged in.
+        // Read again in onResume, so a login completed in LoginActivity reaches the click handlers
+        // below. Null means not logged in.
         mobile = sharedPreferences.getString("mobile", null);
 
         Log.d("Log", "Working in Normal Mode, RTL Mode is Disabled");
@@ -213,7 +214,8 @@ public class OneContentDownloadActivity extends c_2 {
         });
 
         // Bookmark status is fetched only for a logged-in user, and that branch sets no click
-        // listener on bookmarkFab here. In the else branch every tap shows the login prompt.
+        // listener on bookmarkFab here. In the else branch every tap shows the login prompt,
+        // until onResume sees a login.
         if (mobile != null) {
             l_2 bookmarkJsonRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", new BookmarkStateListener(this), new DownloadErrorToastListener(this));
             bookmarkJsonRequest.D = new f_2(25000, 2, 1.0F);
@@ -244,6 +246,18 @@ public class OneContentDownloadActivity extends c_2 {
         g_2 ratingJsonRequest = new g_2(0, ApiConfig.ratingUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null, downloadRatingResponseListener, downloadErrorListener2);
         ratingJsonRequest.D = new f_2(25000, 2, 1.0F);
         AppController.getInstance().addToRequestQueue(ratingJsonRequest);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A login made through the prompt: the buttons now see it, and the bookmark status is fetched.
+        if (mobile == null && (mobile = getSharedPreferences("USER_LOGIN", MODE_PRIVATE).getString("mobile", null)) != null) {
+            userId = ((AppController) getApplication()).userId;
+            l_2 bookmarkJsonRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", new BookmarkStateListener(this), new DownloadErrorToastListener(this));
+            bookmarkJsonRequest.D = new f_2(25000, 2, 1.0F);
+            AppController.getInstance().addToRequestQueue(bookmarkJsonRequest);
+        }
     }
 
     @Override

@@ -98,8 +98,8 @@ public class OneContentLinkActivity extends c_2 {
 
         // Retrieving from SharedPreferences
         SharedPreferences sharedPreferences = getSharedPreferences("USER_LOGIN", MODE_PRIVATE);
-        // Read only once, here, so a login finished in LoginActivity does not change the click
-        // handlers below until onCreate runs again. A null value means no user is logged in.
+        // Read again in onResume, so a login finished in LoginActivity reaches the click handlers
+        // below. A null value means no user is logged in.
         mobile = sharedPreferences.getString("mobile", null);
 
         Log.d("Log", "Working in Normal Mode, RTL Mode is Disabled");
@@ -214,7 +214,7 @@ public class OneContentLinkActivity extends c_2 {
 
         // Bookmark status is requested only for a logged-in user, and that branch sets no click
         // listener on bookmarkFab here. Logged out, every tap on it shows the login prompt
-        // instead.
+        // instead, until onResume sees a login.
         if (mobile != null) {
             l_2 bookmarkJsonRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY",
                     new BookmarkStatusSuccessListener(this), new LinkErrorListener(this));
@@ -247,6 +247,19 @@ public class OneContentLinkActivity extends c_2 {
         g_2 ratingJsonRequest = new g_2(0, ApiConfig.ratingUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null, linkRatingResponseListener, linkErrorListener2);
         ratingJsonRequest.D = new f_2(25000, 2, 1.0F);
         AppController.getInstance().addToRequestQueue(ratingJsonRequest);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A login made through the prompt: the buttons now see it, and the bookmark status is fetched.
+        if (mobile == null && (mobile = getSharedPreferences("USER_LOGIN", MODE_PRIVATE).getString("mobile", null)) != null) {
+            userId = ((AppController) getApplication()).userId;
+            l_2 bookmarkJsonRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY",
+                    new BookmarkStatusSuccessListener(this), new LinkErrorListener(this));
+            bookmarkJsonRequest.D = new f_2(25000, 2, 1.0F);
+            AppController.getInstance().addToRequestQueue(bookmarkJsonRequest);
+        }
     }
 
     @Override

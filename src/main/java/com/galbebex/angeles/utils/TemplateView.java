@@ -105,6 +105,7 @@ public class TemplateView extends FrameLayout {
         if (starRating != null && starRating > 0) {
             secondaryView.setVisibility(View.GONE);
             ratingBar.setMax(5);
+            ratingBar.setRating(starRating.floatValue());
             nativeAdView.setStarRatingView(ratingBar);
         } else {
             secondaryView.setText(secondaryText);
