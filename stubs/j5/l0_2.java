@@ -62,7 +62,7 @@ public class l0_2 {
         return prepared && playWhenReady && state == 3 && !items.isEmpty();
     }
 
-    void setState(int newState) {
+    public void setState(int newState) {
         if (newState == state) return;
         state = newState;
         for (r1_2.c_2 listener : new ArrayList<>(listeners)) listener.K(newState);

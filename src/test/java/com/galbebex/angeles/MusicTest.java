@@ -135,6 +135,10 @@ public class MusicTest extends AppTest {
         assertFalse(service.isPlaying());
         send(call.putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
         assertTrue(service.isPlaying());
+        send(new Intent("multicontent.app.PAUSE"));
+        send(call.putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+        send(call.putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
+        assertFalse(service.isPlaying());
 
         send(new Intent("multicontent.app.CLOSE"));
         assertFalse(service.isPlaying());
@@ -152,9 +156,10 @@ public class MusicTest extends AppTest {
 
         play("10", "Evening Song", 250000);
         assertEquals(125000, service.getPlayerPosition());
-        service.player.d.listeners.get(0).K(4);
-        assertFalse(audioListen().contains("\"10\""));
+        service.player.d.setState(4);
         assertTrue(shadowOf(service).isStoppedBySelf());
+        controller.destroy();
+        assertFalse(audioListen().contains("\"10\""));
     }
 
     @Test
@@ -186,13 +191,18 @@ public class MusicTest extends AppTest {
         send(new Intent("multicontent.app.PAUSE"));
         idle(30000);
         send(new Intent("multicontent.app.PLAY"));
-        idle(31000);
-        assertFalse(shadowOf(service).isStoppedBySelf());
+        idle(10000);
         send(new Intent("multicontent.app.PAUSE"));
         idle(59000);
         assertFalse(shadowOf(service).isStoppedBySelf());
         idle(1000);
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
+
+        play("4", "Morning Song", 220000);
+        send(new Intent("multicontent.app.PAUSE"));
+        controller.destroy();
+        idle(60000);
+        assertFalse(shadowOf(service).isStoppedBySelf());
     }
 }

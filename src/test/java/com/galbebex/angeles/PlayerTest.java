@@ -129,6 +129,17 @@ public class PlayerTest extends AppTest {
     }
 
     @Test
+    public void leavingWithoutBackOrBackWhilePausedReleasesThePlayer() {
+        ActivityController<ExoPlayerActivity> exo = open(ExoPlayerActivity.class, clip);
+        exo.pause().stop().destroy();
+        assertFalse(exo.get().player.d.prepared);
+        ActivityController<HLSExoPlayerActivity> hls = open(HLSExoPlayerActivity.class, ApiConfig.SERVER_URL + "media/stream1.m3u8");
+        hls.pause().get().onBackPressed();
+        hls.stop().destroy();
+        assertFalse(((b2_2) hls.get().player).d.prepared);
+    }
+
+    @Test
     public void loggedInUserEarnsCoinsThirtySecondsAfterOpening() {
         MainActivity.userId = "3";
         int before = coins("3");

@@ -213,4 +213,14 @@ public class ExoPlayerActivity extends f.c_2 {
         }
         finish();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // However the screen is left, the player is released and a pending coin request dropped.
+        if (handler != null) {
+            handler.removeCallbacks(loginCheckRunnable);
+        }
+        player.i0();
+    }
 }

@@ -154,4 +154,14 @@ public class HLSExoPlayerActivity extends f.c_2 {
         }
         finish();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // However the screen is left, the player is released and a pending coin request dropped.
+        if (handler != null) {
+            handler.removeCallbacks(loginCheckRunnable);
+        }
+        ((b2_2) player).i0();
+    }
 }

@@ -85,6 +85,8 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
 
     public Handler handler = new Handler();
 
+    public boolean pausedByCall;
+
     /**
      * The phone-state check and the action checks run independently on every intent, so a single
      * intent can trigger both.
@@ -93,12 +95,15 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Only PHONE_STATE intents carry this extra; for the app's own actions it is null and
-            // this block is skipped. A state other than idle pauses playback and idle resumes it.
+            // this block is skipped. A state other than idle pauses playback, and idle resumes it
+            // only if the call paused it.
             String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
             if (state != null) {
                 if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
-                    resumePlayback();
+                    if (pausedByCall) resumePlayback();
+                    pausedByCall = false;
                 } else {
+                    pausedByCall |= isPlaying();
                     pausePlayback();
                 }
             }
@@ -421,8 +426,8 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
 
         try {
             // Runs before the player is released below, because the position and duration are read
-            // from it. Passing true always writes the entry.
-            savePlaybackPosition(contentId, true);
+            // from it. An item played to its end (state 4) keeps no entry.
+            savePlaybackPosition(contentId, player.r() != 4);
             playState = 0;
             if (player.t()) {
                 player.o0();
@@ -430,6 +435,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
             player.i0();
             // Detén la actualización de la barra de progreso
             handler.removeCallbacks(progressRunnable);
+            handler.removeCallbacks(pauseTimeoutRunnable);
         } catch (Exception e) {
         }
 
@@ -491,8 +497,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     }
 
     /**
-     * Only acts while playing. Each pause posts another 60 s timeout, and none is removed on
-     * resume.
+     * Only acts while playing. Each pause posts a 60 s timeout, which a resume removes.
      */
     public void pausePlayback() {
         try {
@@ -515,6 +520,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
         // Lógica para reanudar la reproducción de tu reproductor de medios
         try {
             if (player != null) {
+                handler.removeCallbacks(pauseTimeoutRunnable);
                 player.i(true);
                 sendBroadcast(new Intent("multicontent.app.UPDATE_UI"));
                 showNotification();
