@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Appends each entry of a content response to the fragment's shared list, then binds a new adapter
+ * Appends each complete entry of a content response to the fragment's shared list, then binds a new adapter
  * over the whole list.
  */
 public class ContentResponseListener implements Response.Listener<JSONArray> {
@@ -26,8 +26,7 @@ public class ContentResponseListener implements Response.Listener<JSONArray> {
             ContentItem Item = new ContentItem();
             JSONObject json = null;
             try {
-                // Keys are read in order. If the entry is not an object or a key is missing,
-                // reading stops and the item is still added with only the fields read so far.
+                // An entry that is not an object or lacks a key is skipped.
                 json = result.getJSONObject(i);
                 Item.id = json.getString("content_id");
                 Item.title = json.getString("content_title");
@@ -42,10 +41,10 @@ public class ContentResponseListener implements Response.Listener<JSONArray> {
                 Item.userRoleId = json.getString("content_user_role_id");
                 Item.orientation = json.getString("content_orientation");
                 Item.userRoleTitle = json.getString("user_role_title");
+                fragment.contentList.add(Item);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            fragment.contentList.add(Item);
         }
         // The list keeps items from earlier responses, and each call replaces the previous adapter
         // with a new one.
