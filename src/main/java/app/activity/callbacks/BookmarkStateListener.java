@@ -1,9 +1,10 @@
 package app.activity.callbacks;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentDownloadActivity;
 
-public class BookmarkStateListener implements f2.q_2.b_2
+public class BookmarkStateListener implements Response.Listener
 {
     public final OneContentDownloadActivity activity;
     public BookmarkStateListener(OneContentDownloadActivity activity)
@@ -11,7 +12,7 @@ public class BookmarkStateListener implements f2.q_2.b_2
         this.activity = activity;
     }
 
-    @Override public void a(Object response)
+    @Override public void onResponse(Object response)
     {
         String isContentBookmark = response.toString();
 

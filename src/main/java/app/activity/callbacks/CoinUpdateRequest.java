@@ -1,17 +1,16 @@
 package app.activity.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.galbebex.angeles.activities.HLSExoPlayerActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import f2.q_2;
-import g2.l_2;
-
 /**
- * Carries a coin update, keeping the four values it returns from j().
+ * Carries a coin update, keeping the four values it returns from getParams().
  */
-public class CoinUpdateRequest extends l_2 {
+public class CoinUpdateRequest extends StringRequest {
 
     public final String userId, userCoin, updateCoinType, expirationTime;
 
@@ -21,8 +20,8 @@ public class CoinUpdateRequest extends l_2 {
     public CoinUpdateRequest(
             final HLSExoPlayerActivity activity,
             int method, String url,
-            q_2.b_2 responseListener,
-            q_2.a_2 errorListener,
+            Response.Listener responseListener,
+            Response.ErrorListener errorListener,
             String userId, String userCoin, String updateCoinType, String expirationTime) {
         super(method, url, responseListener, errorListener);
         this.userId = userId;
@@ -36,7 +35,7 @@ public class CoinUpdateRequest extends l_2 {
      * since HashMap allows null.
      */
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", userId);
         params.put("user_coin", userCoin);

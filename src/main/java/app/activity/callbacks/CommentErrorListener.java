@@ -3,9 +3,11 @@ package app.activity.callbacks;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galbebex.angeles.activities.ShowComment;
 
-public class CommentErrorListener implements f2.q_2.a_2
+public class CommentErrorListener implements Response.ErrorListener
 {
     public final ShowComment comment;
     public CommentErrorListener(ShowComment comment)
@@ -14,7 +16,7 @@ public class CommentErrorListener implements f2.q_2.a_2
     }
 
     //Error handling
-  @Override public void a(f2.u_2 error)
+  @Override public void onErrorResponse(VolleyError error)
   {
       comment.progressBar.setVisibility(View.GONE);
       comment.loadCompleted = true;

@@ -3,6 +3,7 @@ package app.activity.callbacks;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.ShowComment;
 
@@ -12,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CommentLoadListener implements f2.q_2.b_2
+public class CommentLoadListener implements Response.Listener
 {
     public final ShowComment comment;
 
@@ -21,7 +22,7 @@ public class CommentLoadListener implements f2.q_2.b_2
         this.comment = comment;
     }
 
-  @Override public void a(Object response)
+  @Override public void onResponse(Object response)
   {
       JSONArray comments = (JSONArray) response;
       comment.loadCompleted = true;

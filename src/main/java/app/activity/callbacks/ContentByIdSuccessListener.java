@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.activities.OneContentDownloadActivity;
 
 import config.ApiConfig;
@@ -13,12 +14,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f2.q_2;
-
 /**
  * Fills the download screen from the content answer; its button opens the file's address.
  */
-public class ContentByIdSuccessListener implements q_2.b_2 {
+public class ContentByIdSuccessListener implements Response.Listener {
     public final OneContentDownloadActivity activity;
 
     public ContentByIdSuccessListener(OneContentDownloadActivity activity) {
@@ -26,7 +25,7 @@ public class ContentByIdSuccessListener implements q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONObject content = ((JSONArray) response).getJSONObject(0);
             activity.contentTitle = content.getString("content_title");

@@ -2,6 +2,7 @@ package app.activity.callbacks;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentLinkActivity;
 
@@ -9,12 +10,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f2.q_2;
-
 /**
  * Fills the link screen from the content answer and wires its show-content and share buttons.
  */
-public class ContentDataHolder implements q_2.b_2 {
+public class ContentDataHolder implements Response.Listener {
     public final OneContentLinkActivity activity;
 
     public ContentDataHolder(OneContentLinkActivity activity) {
@@ -22,7 +21,7 @@ public class ContentDataHolder implements q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONObject content = ((JSONArray) response).getJSONObject(0);
             activity.contentTitle = content.getString("content_title");

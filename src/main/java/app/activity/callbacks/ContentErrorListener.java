@@ -3,17 +3,16 @@ package app.activity.callbacks;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentTextActivity;
-
-import f2.q_2;
-import f2.u_2;
 
 /**
  * Hides the progress wheel, then shows the generic error toast. The error object itself is never
  * read.
  */
-public class ContentErrorListener implements q_2.a_2 {
+public class ContentErrorListener implements Response.ErrorListener {
 
     public final OneContentTextActivity activity;
 
@@ -22,7 +21,7 @@ public class ContentErrorListener implements q_2.a_2 {
     }
 
     @Override
-    public void a(u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressWheel.setVisibility(View.GONE);
         Toast.makeText(activity.getApplicationContext(), R.string.txt_error, Toast.LENGTH_LONG).show();
     }

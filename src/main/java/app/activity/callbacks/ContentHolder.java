@@ -3,6 +3,7 @@ package app.activity.callbacks;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentProductActivity;
 
@@ -10,12 +11,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f2.q_2;
-
 /**
  * Fills the product screen from the content answer and wires its open, map and call buttons.
  */
-public class ContentHolder implements q_2.b_2 {
+public class ContentHolder implements Response.Listener {
     public final OneContentProductActivity activity;
 
     public ContentHolder(OneContentProductActivity activity) {
@@ -23,7 +22,7 @@ public class ContentHolder implements q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONObject content = ((JSONArray) response).getJSONObject(0);
             activity.contentTitle = content.getString("content_title");

@@ -2,9 +2,11 @@ package app.activity.callbacks;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galbebex.angeles.activities.OneContentDownloadActivity;
 
-public class DownloadErrorListener3 implements f2.q_2.a_2
+public class DownloadErrorListener3 implements Response.ErrorListener
 {
     public final OneContentDownloadActivity activity;
     public DownloadErrorListener3(OneContentDownloadActivity activity)
@@ -12,7 +14,7 @@ public class DownloadErrorListener3 implements f2.q_2.a_2
         this.activity = activity;
     }
 
-    @Override public void a(f2.u_2 error)
+    @Override public void onErrorResponse(VolleyError error)
     {
         // Error handling
       Toast.makeText(activity.getApplicationContext(), error.toString(), Toast.LENGTH_LONG).show();

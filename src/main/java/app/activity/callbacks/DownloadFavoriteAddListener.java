@@ -2,6 +2,8 @@ package app.activity.callbacks;
 
 import android.view.View;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.galbebex.angeles.utils.AppController;
 
 import config.ApiConfig;
@@ -19,10 +21,9 @@ public class DownloadFavoriteAddListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         holder.activity.progressWheel.setVisibility(View.VISIBLE);
-        // method 1 is POST
-        DownloadContentRequest request = new DownloadContentRequest(holder.activity, 1, ApiConfig.contentLikeUrl + "?api_key=" + "YOUR_API_KEY",
+        DownloadContentRequest request = new DownloadContentRequest(holder.activity, Request.Method.POST, ApiConfig.contentLikeUrl + "?api_key=" + "YOUR_API_KEY",
                 new DownloadResultListener(holder.activity), new DownloadErrorToastListener(holder.activity));
-        request.D = new f2.f_2(25000, 2, 1.0F);
+        request.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(request);
     }
 }

@@ -1,15 +1,14 @@
 package app.activity.callbacks;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.activities.OneContentDownloadActivity;
 
 import org.json.JSONArray;
 
-import f2.q_2;
-
 /**
  * Shows the download's rating answer.
  */
-public class DownloadRatingResponseListener implements q_2.b_2 {
+public class DownloadRatingResponseListener implements Response.Listener {
     public final OneContentDownloadActivity activity;
 
     public DownloadRatingResponseListener(OneContentDownloadActivity activity) {
@@ -17,7 +16,7 @@ public class DownloadRatingResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         LinkRatingResponseListener.showRating((JSONArray) response, activity, activity.ratingBar, activity.progressWheel,
                 activity.progressBarFiveStar, activity.progressBarFourStar, activity.progressBarThreeStar,
                 activity.progressBarTwoStar, activity.progressBarOneStar);

@@ -1,17 +1,16 @@
 package app.activity.callbacks;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.activities.OneContentDownloadActivity;
-
-import f2.q_2;
 
 /**
  * The download details request needs no answer, as its link twin ContentLinkResponseListener.
  */
-public class DownloadSuccessListener implements q_2.b_2 {
+public class DownloadSuccessListener implements Response.Listener {
     public DownloadSuccessListener(OneContentDownloadActivity activity) {}
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // nothing
     }
 }

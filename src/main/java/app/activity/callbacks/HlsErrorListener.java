@@ -2,9 +2,11 @@ package app.activity.callbacks;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galbebex.angeles.activities.HLSExoPlayerActivity;
 
-public class HlsErrorListener implements f2.q_2.a_2
+public class HlsErrorListener implements Response.ErrorListener
 {
     public final HLSExoPlayerActivity activity;
     public HlsErrorListener(HLSExoPlayerActivity activity)
@@ -12,7 +14,7 @@ public class HlsErrorListener implements f2.q_2.a_2
         this.activity = activity;
     }
 
-    @Override public void a(f2.u_2 error)
+    @Override public void onErrorResponse(VolleyError error)
     {
         Toast.makeText(activity.getApplicationContext(), "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }

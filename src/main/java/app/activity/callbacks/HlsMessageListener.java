@@ -2,9 +2,10 @@ package app.activity.callbacks;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.activities.HLSExoPlayerActivity;
 
-public class HlsMessageListener implements f2.q_2.b_2
+public class HlsMessageListener implements Response.Listener
 {
     public final HLSExoPlayerActivity activity;
     public HlsMessageListener(HLSExoPlayerActivity activity)
@@ -12,7 +13,7 @@ public class HlsMessageListener implements f2.q_2.b_2
         this.activity = activity;
     }
 
-    @Override public void a(Object response)
+    @Override public void onResponse(Object response)
     {
         String data = (String) response;
         // show the server message if there is one

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentLinkActivity;
 
@@ -14,12 +15,10 @@ import java.text.DecimalFormat;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import f2.q_2;
-
 /**
  * Shows the link's rating answer.
  */
-public class LinkRatingResponseListener implements q_2.b_2 {
+public class LinkRatingResponseListener implements Response.Listener {
     public final OneContentLinkActivity activity;
 
     public LinkRatingResponseListener(OneContentLinkActivity activity) {
@@ -27,7 +26,7 @@ public class LinkRatingResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         showRating((JSONArray) response, activity, activity.ratingBar, activity.progressWheel, activity.progressBarFiveStar,
                 activity.progressBarFourStar, activity.progressBarThreeStar, activity.progressBarTwoStar, activity.progressBarOneStar);
     }

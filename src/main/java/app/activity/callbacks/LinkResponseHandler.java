@@ -3,20 +3,19 @@ package app.activity.callbacks;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.activities.OneContentLinkActivity;
-
-import f2.q_2;
 
 /**
  * Shows the server's reply, hides the progress wheel, then reloads this screen.
  */
-public class LinkResponseHandler implements q_2.b_2 {
+public class LinkResponseHandler implements Response.Listener {
     public final OneContentLinkActivity activity;
     public LinkResponseHandler(OneContentLinkActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // The response must be a String, or the cast throws before anything is shown.
         String Response = ((String) response).toString();
         Toast.makeText(activity.getApplicationContext(), Response, Toast.LENGTH_LONG).show();

@@ -1,11 +1,13 @@
 package app.activity.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.galbebex.angeles.activities.ExoPlayerActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class PlayerCoinRequest extends g2.l_2
+public class PlayerCoinRequest extends StringRequest
 {
     public final String userId;
     public final String expirationTime;
@@ -13,7 +15,7 @@ public class PlayerCoinRequest extends g2.l_2
     public final String updateCoinType;
 
     public PlayerCoinRequest(ExoPlayerActivity activity, int method, String url,
-            f2.q_2.b_2 listener, f2.q_2.a_2 errorListener,
+            Response.Listener listener, Response.ErrorListener errorListener,
             String userId, String userCoin, String updateCoinType, String expirationTime)
     {
         super(method, url,  listener, errorListener);
@@ -23,7 +25,7 @@ public class PlayerCoinRequest extends g2.l_2
         this.expirationTime = expirationTime;
     }
 
-  @Override public Map<String, String> j()
+  @Override public Map<String, String> getParams()
   {
     HashMap<String, String> params = new HashMap<String, String>();
     params.put("user_id", userId);

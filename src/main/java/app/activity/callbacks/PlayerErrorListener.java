@@ -2,9 +2,11 @@ package app.activity.callbacks;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galbebex.angeles.activities.ExoPlayerActivity;
 
-public class PlayerErrorListener implements f2.q_2.a_2
+public class PlayerErrorListener implements Response.ErrorListener
 {
     public final ExoPlayerActivity activity;
 
@@ -13,7 +15,7 @@ public class PlayerErrorListener implements f2.q_2.a_2
         this.activity = activity;
     }
 
-    @Override public void a(f2.u_2 error)
+    @Override public void onErrorResponse(VolleyError error)
     {
         Toast.makeText(activity.getApplicationContext(), "Error: " + error.getMessage(),
                 Toast.LENGTH_SHORT).show();

@@ -3,9 +3,10 @@ package app.activity.callbacks;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.activities.OneContentProductActivity;
 
-public class ProductDownloadResultListener implements f2.q_2.b_2
+public class ProductDownloadResultListener implements Response.Listener
 {
     public final OneContentProductActivity activity;
     public ProductDownloadResultListener(OneContentProductActivity activity)
@@ -13,7 +14,7 @@ public class ProductDownloadResultListener implements f2.q_2.b_2
         this.activity = activity;
     }
 
-    @Override public void a(Object response)
+    @Override public void onResponse(Object response)
     {
         String result = response.toString();
         Toast.makeText(activity.getApplicationContext(), result, Toast.LENGTH_LONG).show();

@@ -1,14 +1,13 @@
 package app.activity.callbacks;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentTextActivity;
-
-import f2.q_2;
 
 /**
  * The text screen's like state: a liked text offers unlike, any other offers like.
  */
-public class TextBookmarkResponseListener implements q_2.b_2 {
+public class TextBookmarkResponseListener implements Response.Listener {
     public final OneContentTextActivity activity;
 
     public TextBookmarkResponseListener(OneContentTextActivity activity) {
@@ -16,7 +15,7 @@ public class TextBookmarkResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String isContentBookmark = response.toString();
         if (isContentBookmark.equals("ContentIsBookmark")) {
             activity.favoriteImage.setImageResource(R.drawable.ic_baseline_favorite_24);

@@ -3,9 +3,10 @@ package app.activity.callbacks;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.activities.OneContentTextActivity;
 
-public class TextDownloadResultListener implements f2.q_2.b_2
+public class TextDownloadResultListener implements Response.Listener
 {
     public final OneContentTextActivity activity;
     public TextDownloadResultListener(OneContentTextActivity activity)
@@ -13,7 +14,7 @@ public class TextDownloadResultListener implements f2.q_2.b_2
         this.activity = activity;
     }
 
-    @Override public void a(Object response)
+    @Override public void onResponse(Object response)
     {
         String result = response.toString();
         Toast.makeText(activity.getApplicationContext(), result, Toast.LENGTH_LONG).show();

@@ -2,11 +2,10 @@ package app.activity.callbacks;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.activities.WebViewPlayerActivity;
 
-import f2.q_2;
-
-public class ToastOnNonEmptyListener implements q_2.b_2 {
+public class ToastOnNonEmptyListener implements Response.Listener {
 
     public final WebViewPlayerActivity activity;
 
@@ -15,7 +14,7 @@ public class ToastOnNonEmptyListener implements q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // A response that is not a String fails this cast.
         String Response = (String) response;
         // An empty response shows nothing. Any other text is toasted briefly.

@@ -1,21 +1,23 @@
 package app.activity.callbacks;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import com.galbebex.angeles.activities.OneContentVideoActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class VideoContentRequestAlt extends g2.l_2
+public class VideoContentRequestAlt extends StringRequest
 {
     public final OneContentVideoActivity activity;
     public VideoContentRequestAlt(OneContentVideoActivity activity, int method, String url,
-            f2.q_2.b_2 listener, f2.q_2.a_2 errorListener)
+            Response.Listener listener, Response.ErrorListener errorListener)
     {
         super(method, url,  listener, errorListener);
         this.activity = activity;
     }
 
-    @Override public Map<String, String> j()
+    @Override public Map<String, String> getParams()
     {
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", activity.userId);

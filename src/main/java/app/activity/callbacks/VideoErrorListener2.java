@@ -3,10 +3,12 @@ package app.activity.callbacks;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentVideoActivity;
 
-public class VideoErrorListener2 implements f2.q_2.a_2
+public class VideoErrorListener2 implements Response.ErrorListener
 {
     public final OneContentVideoActivity activity;
 
@@ -15,7 +17,7 @@ public class VideoErrorListener2 implements f2.q_2.a_2
         this.activity = activity;
     }
 
-    @Override public void a(f2.u_2 error)
+    @Override public void onErrorResponse(VolleyError error)
     {
         Toast.makeText(activity.getApplicationContext(), R.string.txt_error, Toast.LENGTH_LONG).show();
         activity.progressWheel.setVisibility(View.GONE);

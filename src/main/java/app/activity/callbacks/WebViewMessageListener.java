@@ -2,9 +2,10 @@ package app.activity.callbacks;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.galbebex.angeles.activities.ShowWebViewContentActivity;
 
-public class WebViewMessageListener  implements f2.q_2.b_2
+public class WebViewMessageListener  implements Response.Listener
 {
   public final ShowWebViewContentActivity activity;
   public WebViewMessageListener(ShowWebViewContentActivity activity)
@@ -12,7 +13,7 @@ public class WebViewMessageListener  implements f2.q_2.b_2
     this.activity = activity;
   }
 
-    @Override public void a(Object response)
+    @Override public void onResponse(Object response)
     {
         String data = (String) response;
         // show the server message if there is one

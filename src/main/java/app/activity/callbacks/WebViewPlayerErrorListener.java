@@ -2,12 +2,11 @@ package app.activity.callbacks;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.galbebex.angeles.activities.WebViewPlayerActivity;
 
-import f2.q_2;
-import f2.u_2;
-
-public class WebViewPlayerErrorListener implements q_2.a_2 {
+public class WebViewPlayerErrorListener implements Response.ErrorListener {
 
     public final WebViewPlayerActivity activity;
 
@@ -16,7 +15,7 @@ public class WebViewPlayerErrorListener implements q_2.a_2 {
     }
 
     @Override
-    public void a(u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         // The message is appended as-is. A null message shows as "Error: null".
         Toast.makeText(activity.getApplicationContext(), "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -2,6 +2,7 @@ package com.galbebex.angeles.activities;
 
 import android.os.Handler;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.galbebex.angeles.utils.AppController;
 
@@ -22,7 +23,7 @@ public abstract class CoinRewardActivity extends f.c_2 {
                 @Override
                 public void run() {
                     Request<?> request = coinRequest((AppController) getApplication());
-                    request.setRetryPolicy(new f2.f_2(10000, 2, 1.0f));
+                    request.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
                     AppController.getInstance().addToRequestQueue(request);
                 }
             };

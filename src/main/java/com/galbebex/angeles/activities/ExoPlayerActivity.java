@@ -13,7 +13,8 @@ import com.galbebex.angeles.utils.AppController;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.common.collect.o0_2;
 
-import f2.o_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import h7.q_2;
 import h7.u_2;
@@ -90,9 +91,8 @@ public class ExoPlayerActivity extends f.c_2 {
                     String appToken = ((AppController) getApplication()).appToken;
                     PlayerMessageListener messageListener = new PlayerMessageListener(ExoPlayerActivity.this);
                     PlayerErrorListener errorListener = new PlayerErrorListener(ExoPlayerActivity.this);
-                    // method 1 = POST
-                    o_2 coinRequest = new PlayerCoinRequest(ExoPlayerActivity.this, 1, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY", messageListener, errorListener, userId, userCoin, "playVideo", appToken);
-                    coinRequest.D = new f2.f_2(10000, 2, 1.0f);
+                    Request coinRequest = new PlayerCoinRequest(ExoPlayerActivity.this, Request.Method.POST, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY", messageListener, errorListener, userId, userCoin, "playVideo", appToken);
+                    coinRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
                     AppController.getInstance().addToRequestQueue(coinRequest);
                 }
             };

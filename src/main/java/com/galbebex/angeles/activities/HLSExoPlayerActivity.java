@@ -12,7 +12,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.common.collect.o0_2;
 import com.google.common.collect.u_2;
 
-import f2.o_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 
 import h7.r_2;
 
@@ -63,9 +64,8 @@ public class HLSExoPlayerActivity extends f.c_2 {
                     String appToken = ((AppController) getApplication()).appToken;
                     HlsMessageListener messageListener = new HlsMessageListener(HLSExoPlayerActivity.this);
                     HlsErrorListener errorListener = new HlsErrorListener(HLSExoPlayerActivity.this);
-                    // method 1 = POST
-                    o_2 coinRequest = new CoinUpdateRequest(HLSExoPlayerActivity.this, 1, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY", messageListener, errorListener, userId, userCoin, "playVideo", appToken);
-                    coinRequest.D = new f2.f_2(10000, 2, 1.0f);
+                    Request coinRequest = new CoinUpdateRequest(HLSExoPlayerActivity.this, Request.Method.POST, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY", messageListener, errorListener, userId, userCoin, "playVideo", appToken);
+                    coinRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 2, 1.0f));
                     AppController.getInstance().addToRequestQueue(coinRequest);
                 }
             };

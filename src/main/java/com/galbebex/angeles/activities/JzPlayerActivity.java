@@ -35,7 +35,7 @@ public class JzPlayerActivity extends CoinRewardActivity {
     // never uses its activity argument.
     @Override
     public Request<?> coinRequest(AppController app) {
-        return new CoinUpdateRequest2(null, 1, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY",
+        return new CoinUpdateRequest2(null, Request.Method.POST, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY",
                 new PlayerMessageListener2(this), new PlayerErrorListener2(this),
                 MainActivity.userId, app.websiteUrl, "playVideo", app.appToken);
     }

@@ -34,7 +34,7 @@ public class NativeVideoPlayerActivity extends CoinRewardActivity {
 
     @Override
     public Request<?> coinRequest(AppController app) {
-        return new CoinUpdateRequest2(this, 1, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY",
+        return new CoinUpdateRequest2(this, Request.Method.POST, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -27,10 +27,10 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 
 import f.c_2;
 
-import f2.f_2;
-
-import g2.g_2;
-import g2.l_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import config.ApiConfig;
 
@@ -114,13 +114,12 @@ public class OneContentDownloadActivity extends c_2 {
 
                 progressWheel.setVisibility(View.VISIBLE);
 
-                // method 0 is GET
-                g_2 contentJsonObjectRequest = new g_2(0, ApiConfig.contentByIdUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null,
+                JsonArrayRequest contentRequest = new JsonArrayRequest(Request.Method.GET, ApiConfig.contentByIdUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null,
                         new ContentByIdSuccessListener(this), new DownloadErrorToastListener(this));
                 // The content, bookmark and rating requests use 25000 with this same constructor,
                 // and the download request below uses 9000.
-                contentJsonObjectRequest.D = new f_2(25000, 2, 1.0F);
-                AppController.getInstance().addToRequestQueue(contentJsonObjectRequest);
+                contentRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
+                AppController.getInstance().addToRequestQueue(contentRequest);
 
                 // This replaces the loading text set above, after the content request is queued.
                 // Bundle.getString yields null when the intent has no buttonText extra.
@@ -158,13 +157,13 @@ public class OneContentDownloadActivity extends c_2 {
                 "</style></head><body>" + getString(R.string.txt_loading) + "</body></html>";
         webView.loadDataWithBaseURL(null, initialText, "text/html; charset=UTF-8", "utf-8", null);
 
-        // Executing DownloadContentRequest (method 1 is POST)
+        // Executing DownloadContentRequest
         DownloadSuccessListener downloadSuccessListener = new DownloadSuccessListener(this);
         DownloadErrorListener3 downloadErrorListener = new DownloadErrorListener3(this);
         // Gets this activity as its first argument and is queued right after the placeholder page
         // is loaded.
-        DownloadContentRequest downloadRequest = new DownloadContentRequest(this, 1, ApiConfig.contentDetailsUrl + "?api_key=" + "YOUR_API_KEY", downloadSuccessListener, downloadErrorListener);
-        downloadRequest.D = new f_2(9000, 2, 1.0F);
+        DownloadContentRequest downloadRequest = new DownloadContentRequest(this, Request.Method.POST, ApiConfig.contentDetailsUrl + "?api_key=" + "YOUR_API_KEY", downloadSuccessListener, downloadErrorListener);
+        downloadRequest.setRetryPolicy(new DefaultRetryPolicy(9000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(downloadRequest);
 
         showContentButton = (Button) findViewById(R.id.btn_show_content);
@@ -217,9 +216,9 @@ public class OneContentDownloadActivity extends c_2 {
         // listener on bookmarkFab here. In the else branch every tap shows the login prompt,
         // until onResume sees a login.
         if (mobile != null) {
-            l_2 bookmarkJsonRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", new BookmarkStateListener(this), new DownloadErrorToastListener(this));
-            bookmarkJsonRequest.D = new f_2(25000, 2, 1.0F);
-            AppController.getInstance().addToRequestQueue(bookmarkJsonRequest);
+            StringRequest bookmarkRequest = new StringRequest(Request.Method.GET, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", new BookmarkStateListener(this), new DownloadErrorToastListener(this));
+            bookmarkRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
+            AppController.getInstance().addToRequestQueue(bookmarkRequest);
         } else {
             bookmarkFab.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -243,8 +242,8 @@ public class OneContentDownloadActivity extends c_2 {
         progressWheel.setVisibility(View.VISIBLE);
         DownloadRatingResponseListener downloadRatingResponseListener = new DownloadRatingResponseListener(this);
         DownloadErrorToastListener downloadErrorListener2 = new DownloadErrorToastListener(this);
-        g_2 ratingJsonRequest = new g_2(0, ApiConfig.ratingUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null, downloadRatingResponseListener, downloadErrorListener2);
-        ratingJsonRequest.D = new f_2(25000, 2, 1.0F);
+        JsonArrayRequest ratingJsonRequest = new JsonArrayRequest(Request.Method.GET, ApiConfig.ratingUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null, downloadRatingResponseListener, downloadErrorListener2);
+        ratingJsonRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(ratingJsonRequest);
     }
 
@@ -254,9 +253,9 @@ public class OneContentDownloadActivity extends c_2 {
         // A login made through the prompt: the buttons now see it, and the bookmark status is fetched.
         if (mobile == null && (mobile = getSharedPreferences("USER_LOGIN", MODE_PRIVATE).getString("mobile", null)) != null) {
             userId = ((AppController) getApplication()).userId;
-            l_2 bookmarkJsonRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", new BookmarkStateListener(this), new DownloadErrorToastListener(this));
-            bookmarkJsonRequest.D = new f_2(25000, 2, 1.0F);
-            AppController.getInstance().addToRequestQueue(bookmarkJsonRequest);
+            StringRequest bookmarkRequest = new StringRequest(Request.Method.GET, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", new BookmarkStateListener(this), new DownloadErrorToastListener(this));
+            bookmarkRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
+            AppController.getInstance().addToRequestQueue(bookmarkRequest);
         }
     }
 

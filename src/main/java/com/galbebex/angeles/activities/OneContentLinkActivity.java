@@ -27,10 +27,10 @@ import com.pnikosis.materialishprogress.ProgressWheel;
 
 import f.c_2;
 
-import f2.f_2;
-
-import g2.g_2;
-import g2.l_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
 
 import config.ApiConfig;
 
@@ -115,13 +115,12 @@ public class OneContentLinkActivity extends c_2 {
                 buttonText = getString(R.string.txt_loading);
 
                 progressWheel.setVisibility(View.VISIBLE);
-                // method 0 is GET
-                g_2 contentJsonObjectRequest = new g_2(0, ApiConfig.contentByIdUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null,
+                JsonArrayRequest contentRequest = new JsonArrayRequest(Request.Method.GET, ApiConfig.contentByIdUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null,
                         new ContentDataHolder(this), new LinkErrorListener(this));
                 // The content, bookmark and rating requests share 25000 for this constructor, and
                 // the link request below uses 9000.
-                contentJsonObjectRequest.D = new f_2(25000, 2, 1.0F);
-                AppController.getInstance().addToRequestQueue(contentJsonObjectRequest);
+                contentRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
+                AppController.getInstance().addToRequestQueue(contentRequest);
                 // Overwrites the loading text assigned above, after the content request is queued.
                 // Bundle.getString yields null when no buttonText extra was passed.
                 buttonText = bundle.getString("buttonText");
@@ -158,13 +157,12 @@ public class OneContentLinkActivity extends c_2 {
         webView.loadDataWithBaseURL(null, initialText, "text/html; charset=UTF-8", "utf-8", null);
 
 
-        // method 1 is POST
         ContentLinkResponseListener contentLinkResponseListener = new ContentLinkResponseListener(this);
         ContentLinkErrorListener contentLinkErrorListener = new ContentLinkErrorListener(this);
         // Receives this activity as its first argument and is queued right after the placeholder
         // page is loaded.
-        ContentLinkRequest contentLinkRequest = new ContentLinkRequest(this, 1, ApiConfig.contentDetailsUrl + "?api_key=" + "YOUR_API_KEY", contentLinkResponseListener, contentLinkErrorListener);
-        contentLinkRequest.setRetryPolicy(new f_2(9000, 2, 1.0F));
+        ContentLinkRequest contentLinkRequest = new ContentLinkRequest(this, Request.Method.POST, ApiConfig.contentDetailsUrl + "?api_key=" + "YOUR_API_KEY", contentLinkResponseListener, contentLinkErrorListener);
+        contentLinkRequest.setRetryPolicy(new DefaultRetryPolicy(9000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(contentLinkRequest);
 
         showContentButton = (Button) findViewById(R.id.btn_show_content);
@@ -216,10 +214,10 @@ public class OneContentLinkActivity extends c_2 {
         // listener on bookmarkFab here. Logged out, every tap on it shows the login prompt
         // instead, until onResume sees a login.
         if (mobile != null) {
-            l_2 bookmarkJsonRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY",
+            StringRequest bookmarkRequest = new StringRequest(Request.Method.GET, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY",
                     new BookmarkStatusSuccessListener(this), new LinkErrorListener(this));
-            bookmarkJsonRequest.D = new f_2(25000, 2, 1.0F);
-            AppController.getInstance().addToRequestQueue(bookmarkJsonRequest);
+            bookmarkRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
+            AppController.getInstance().addToRequestQueue(bookmarkRequest);
         } else {
             bookmarkFab.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -244,8 +242,8 @@ public class OneContentLinkActivity extends c_2 {
         progressWheel.setVisibility(View.VISIBLE);
         LinkRatingResponseListener linkRatingResponseListener = new LinkRatingResponseListener(this);
         LinkErrorListener linkErrorListener2 = new LinkErrorListener(this);
-        g_2 ratingJsonRequest = new g_2(0, ApiConfig.ratingUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null, linkRatingResponseListener, linkErrorListener2);
-        ratingJsonRequest.D = new f_2(25000, 2, 1.0F);
+        JsonArrayRequest ratingJsonRequest = new JsonArrayRequest(Request.Method.GET, ApiConfig.ratingUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null, linkRatingResponseListener, linkErrorListener2);
+        ratingJsonRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(ratingJsonRequest);
     }
 
@@ -255,10 +253,10 @@ public class OneContentLinkActivity extends c_2 {
         // A login made through the prompt: the buttons now see it, and the bookmark status is fetched.
         if (mobile == null && (mobile = getSharedPreferences("USER_LOGIN", MODE_PRIVATE).getString("mobile", null)) != null) {
             userId = ((AppController) getApplication()).userId;
-            l_2 bookmarkJsonRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY",
+            StringRequest bookmarkRequest = new StringRequest(Request.Method.GET, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY",
                     new BookmarkStatusSuccessListener(this), new LinkErrorListener(this));
-            bookmarkJsonRequest.D = new f_2(25000, 2, 1.0F);
-            AppController.getInstance().addToRequestQueue(bookmarkJsonRequest);
+            bookmarkRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
+            AppController.getInstance().addToRequestQueue(bookmarkRequest);
         }
     }
 

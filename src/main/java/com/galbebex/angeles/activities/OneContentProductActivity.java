@@ -8,7 +8,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -21,9 +24,6 @@ import app.activity.callbacks.ProductErrorListener2;
 import app.activity.callbacks.ProductErrorListener3;
 import app.activity.callbacks.ProductRatingListener;
 import config.ApiConfig;
-import f2.f_2;
-import g2.g_2;
-import g2.l_2;
 
 /**
  * Screen for one product: content (ContentHolder wires its buttons), details POST, rating and
@@ -57,37 +57,36 @@ public class OneContentProductActivity extends f.c_2 {
         userId = ((AppController) getApplication()).userId;
 
         progressWheel.setVisibility(View.VISIBLE);
-        // method 0 is GET, 1 is POST
-        g_2 contentRequest = new g_2(0, ApiConfig.contentByIdUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null,
+        JsonArrayRequest contentRequest = new JsonArrayRequest(Request.Method.GET, ApiConfig.contentByIdUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null,
                 new ContentHolder(this), new ProductErrorListener2(this));
-        contentRequest.D = new f_2(25000, 2, 1.0F);
+        contentRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(contentRequest);
 
-        ProductContentRequest2 detailsRequest = new ProductContentRequest2(this, 1, ApiConfig.contentDetailsUrl + "?api_key=" + "YOUR_API_KEY",
+        ProductContentRequest2 detailsRequest = new ProductContentRequest2(this, Request.Method.POST, ApiConfig.contentDetailsUrl + "?api_key=" + "YOUR_API_KEY",
                 response -> { }, new ProductErrorListener3(this));
-        detailsRequest.setRetryPolicy(new f_2(9000, 2, 1.0F));
+        detailsRequest.setRetryPolicy(new DefaultRetryPolicy(9000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(detailsRequest);
 
-        JsonArrayRequest ratingRequest = new JsonArrayRequest(0, ApiConfig.ratingUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null,
+        JsonArrayRequest ratingRequest = new JsonArrayRequest(Request.Method.GET, ApiConfig.ratingUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null,
                 new ProductRatingListener(this), new ProductErrorListener3(this));
-        ratingRequest.setRetryPolicy(new f_2(25000, 2, 1.0F));
+        ratingRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(ratingRequest);
 
         if (getSharedPreferences("USER_LOGIN", MODE_PRIVATE).getString("mobile", null) != null) {
-            l_2 bookmarkRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY",
+            StringRequest bookmarkRequest = new StringRequest(Request.Method.GET, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY",
                     response -> {
                         // a tap removes a bookmark or adds one; the answer is toasted and the screen reloads
                         boolean bookmarked = response.equals("ContentIsBookmark");
                         bookmarkFab.setImageResource(bookmarked ? R.drawable.ic_baseline_favorite_24 : R.drawable.ic_baseline_favorite_border_24);
                         bookmarkFab.setOnClickListener(v -> {
                             progressWheel.setVisibility(View.VISIBLE);
-                            ProductContentRequest request = new ProductContentRequest(this, 1, (bookmarked ? ApiConfig.contentUnlikeUrl : ApiConfig.contentLikeUrl)
+                            ProductContentRequest request = new ProductContentRequest(this, Request.Method.POST, (bookmarked ? ApiConfig.contentUnlikeUrl : ApiConfig.contentLikeUrl)
                                     + "?api_key=" + "YOUR_API_KEY", new ProductDownloadResultListener(this), new ProductErrorListener2(this));
-                            request.D = new f_2(25000, 2, 1.0F);
+                            request.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
                             AppController.getInstance().addToRequestQueue(request);
                         });
                     }, new ProductErrorListener2(this));
-            bookmarkRequest.D = new f_2(25000, 2, 1.0F);
+            bookmarkRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
             AppController.getInstance().addToRequestQueue(bookmarkRequest);
         }
     }

@@ -5,7 +5,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -18,8 +21,6 @@ import app.activity.callbacks.TextBookmarkResponseListener;
 import app.activity.callbacks.TextContentErrorListener;
 import app.activity.callbacks.TextErrorListener;
 import config.ApiConfig;
-import f2.f_2;
-import g2.l_2;
 
 /**
  * Screen for one text content item: queues the content request and, for a logged-in user, the like
@@ -42,8 +43,7 @@ public class OneContentTextActivity extends f.c_2 {
         userId = ((AppController) getApplication()).userId;
 
         progressWheel.setVisibility(View.VISIBLE);
-        // method 0 is GET
-        JsonArrayRequest contentRequest = new JsonArrayRequest(0, ApiConfig.contentByIdUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null,
+        JsonArrayRequest contentRequest = new JsonArrayRequest(Request.Method.GET, ApiConfig.contentByIdUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null,
                 response -> {
                     try {
                         JSONObject content = response.getJSONObject(0);
@@ -54,14 +54,14 @@ public class OneContentTextActivity extends f.c_2 {
                     }
                     progressWheel.setVisibility(View.GONE);
                 }, new TextContentErrorListener(this));
-        contentRequest.setRetryPolicy(new f_2(25000, 2, 1.0F));
+        contentRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(contentRequest);
 
         // The like state is asked only for a logged-in user (a stored mobile).
         if (getSharedPreferences("USER_LOGIN", MODE_PRIVATE).getString("mobile", null) != null) {
-            l_2 likeRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY",
+            StringRequest likeRequest = new StringRequest(Request.Method.GET, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY",
                     new TextBookmarkResponseListener(this), new TextErrorListener(this));
-            likeRequest.D = new f_2(25000, 2, 1.0F);
+            likeRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
             AppController.getInstance().addToRequestQueue(likeRequest);
         }
     }

@@ -13,7 +13,10 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -32,9 +35,6 @@ import app.activity.callbacks.VideoErrorToastListener;
 import app.activity.callbacks.VideoRatingListener;
 import app.activity.callbacks.VideoResultListener;
 import config.ApiConfig;
-import f2.f_2;
-import g2.g_2;
-import g2.l_2;
 
 /**
  * Screen for one video: content (its answer arms the play button), rating and bookmark state; the
@@ -94,8 +94,7 @@ public class OneContentVideoActivity extends f.c_2 {
         userId = ((AppController) getApplication()).userId;
 
         progressWheel.setVisibility(View.VISIBLE);
-        // method 0 is GET, 1 is POST
-        g_2 contentRequest = new g_2(0, ApiConfig.contentByIdUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null,
+        JsonArrayRequest contentRequest = new JsonArrayRequest(Request.Method.GET, ApiConfig.contentByIdUrl + contentId + "/?api_key=" + "YOUR_API_KEY", null,
                 response -> {
                     try {
                         JSONObject content = response.getJSONObject(0);
@@ -109,16 +108,16 @@ public class OneContentVideoActivity extends f.c_2 {
                     }
                     progressWheel.setVisibility(View.GONE);
                 }, new VideoErrorToastListener(this));
-        contentRequest.D = new f_2(25000, 2, 1.0F);
+        contentRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(contentRequest);
 
-        JsonArrayRequest ratingRequest = new JsonArrayRequest(0, ApiConfig.ratingUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null,
+        JsonArrayRequest ratingRequest = new JsonArrayRequest(Request.Method.GET, ApiConfig.ratingUrl + "?content_id=" + contentId + "&api_key=" + "YOUR_API_KEY", null,
                 new VideoRatingListener(this), new VideoContentErrorListener(this));
-        ratingRequest.setRetryPolicy(new f_2(25000, 2, 1.0F));
+        ratingRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(ratingRequest);
 
         if (getSharedPreferences("USER_LOGIN", MODE_PRIVATE).getString("mobile", null) != null) {
-            l_2 bookmarkRequest = new l_2(0, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY",
+            StringRequest bookmarkRequest = new StringRequest(Request.Method.GET, ApiConfig.bookmarkStatusUrl + "?user_id=" + userId + "&content_id=" + contentId + "&api_key=" + "YOUR_API_KEY",
                     response -> {
                         // a tap removes a bookmark or adds one; the answer is toasted and the screen reloads
                         boolean bookmarked = response.equals("ContentIsBookmark");
@@ -126,14 +125,14 @@ public class OneContentVideoActivity extends f.c_2 {
                         bookmarkFab.setOnClickListener(v -> {
                             progressWheel.setVisibility(View.VISIBLE);
                             String key = "?api_key=" + "YOUR_API_KEY";
-                            l_2 request = bookmarked
-                                    ? new VideoContentRequestAlt(this, 1, ApiConfig.contentUnlikeUrl + key, new VideoResultListener(this), new VideoErrorListener3(this))
-                                    : new VideoContentRequest(this, 1, ApiConfig.contentLikeUrl + key, new VideoResultListener(this), new VideoErrorListener2(this));
-                            request.D = new f_2(25000, 2, 1.0F);
+                            StringRequest request = bookmarked
+                                    ? new VideoContentRequestAlt(this, Request.Method.POST, ApiConfig.contentUnlikeUrl + key, new VideoResultListener(this), new VideoErrorListener3(this))
+                                    : new VideoContentRequest(this, Request.Method.POST, ApiConfig.contentLikeUrl + key, new VideoResultListener(this), new VideoErrorListener2(this));
+                            request.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
                             AppController.getInstance().addToRequestQueue(request);
                         });
                     }, new VideoErrorToastListener(this));
-            bookmarkRequest.D = new f_2(25000, 2, 1.0F);
+            bookmarkRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
             AppController.getInstance().addToRequestQueue(bookmarkRequest);
         }
     }

@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
 
@@ -15,8 +18,6 @@ import app.activity.callbacks.CommentErrorListener;
 import app.activity.callbacks.CommentLoadListener;
 import app.adapter.CommentAdapter;
 import config.ApiConfig;
-import f2.f_2;
-import g2.g_2;
 import models.CommentItem;
 
 /**
@@ -51,12 +52,12 @@ public class ShowComment extends f.c_2 {
         });
     }
 
-    // method 0 is GET; last_id "0" asks for the first page, then the last comment shown
+    // last_id "0" asks for the first page, then the last comment shown
     void loadComments() {
         loadCompleted = false;
-        g_2 commentRequest = new g_2(0, ApiConfig.commentUrl + "?content_id=" + getIntent().getStringExtra("contentId") + "&last_id=" + lastCommentId + "&api_key=" + "YOUR_API_KEY", null,
+        JsonArrayRequest commentRequest = new JsonArrayRequest(Request.Method.GET, ApiConfig.commentUrl + "?content_id=" + getIntent().getStringExtra("contentId") + "&last_id=" + lastCommentId + "&api_key=" + "YOUR_API_KEY", null,
                 new CommentLoadListener(this), new CommentErrorListener(this));
-        commentRequest.D = new f_2(25000, 2, 1.0F);
+        commentRequest.setRetryPolicy(new DefaultRetryPolicy(25000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(commentRequest);
     }
 }

@@ -50,7 +50,7 @@ public class ShowWebViewContentActivity extends CoinRewardActivity {
 
     @Override
     public Request<?> coinRequest(AppController app) {
-        return new WebViewCoinRequest(this, 1, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY",
+        return new WebViewCoinRequest(this, Request.Method.POST, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY",
                 new WebViewMessageListener(this), new WebViewErrorListener(this),
                 MainActivity.userId, app.websiteUrl, "openWebView", app.appToken);
     }

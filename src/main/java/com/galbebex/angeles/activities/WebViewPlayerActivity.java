@@ -34,7 +34,7 @@ public class WebViewPlayerActivity extends CoinRewardActivity {
     // never uses its activity argument.
     @Override
     public Request<?> coinRequest(AppController app) {
-        return new WebViewCoinRequest(null, 1, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY",
+        return new WebViewCoinRequest(null, Request.Method.POST, ApiConfig.BASE_URL + "?api_key=" + "YOUR_API_KEY",
                 new ToastOnNonEmptyListener(this), new WebViewPlayerErrorListener(this),
                 MainActivity.userId, app.websiteUrl, "playVideo", app.appToken);
     }
