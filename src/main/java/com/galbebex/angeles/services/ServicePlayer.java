@@ -48,7 +48,8 @@ import prefs.PreferencesStore;
 
 import org.json.JSONObject;
 
-import wc.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Bound service that plays one media item at a time, keeps a foreground notification with custom
@@ -562,11 +563,11 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
 
             JSONObject json = new JSONObject();
 
-            qc.h_2 jsonHelper = new qc.h_2();
+            Gson gson = new Gson();
 
             if (!currentJson.isEmpty()) {
-                json = (JSONObject) jsonHelper.b(currentJson, new a_2<JSONObject>() {
-                }.b);
+                json = gson.fromJson(currentJson, new TypeToken<JSONObject>() {
+                }.getType());
                 if (!isPlaying) {
                     json.remove(contentId);
                 } else {
@@ -580,7 +581,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
                 json.put(contentId, currentPosition + "*" + duration);
             }
 
-            String newJson = jsonHelper.e(json);
+            String newJson = gson.toJson(json);
             Log.d("MSSC_PFT", newJson);
 
             preferences.editor.putString("AUDIO_LISTEN", newJson);
@@ -598,11 +599,11 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
         try {
             String currentJson = preferences.sharedPreferences.getString("AUDIO_LISTEN", "");
             JSONObject json = new JSONObject();
-            qc.h_2 jsonHelper = new qc.h_2();
+            Gson gson = new Gson();
 
             if (!currentJson.isEmpty()) {
-                json = (JSONObject) jsonHelper.b(currentJson, new a_2<JSONObject>() {
-                }.b);
+                json = gson.fromJson(currentJson, new TypeToken<JSONObject>() {
+                }.getType());
                 String position = json.getString(contentId);
                 return Long.parseLong(position.split("\\*")[0]);
             }
