@@ -57,7 +57,7 @@ public class z0_2 implements h_2 {
         public final Uri uri;
 
         public i(Uri uri, String mimeType, f_2 drmConfiguration, Object adsConfiguration, List streamKeys,
-                String customCacheKey, com.google.common.collect.u_2<?> subtitles, Object tag, Object unused) {
+                String customCacheKey, com.google.common.collect.ImmutableList<?> subtitles, Object tag, Object unused) {
             this.uri = uri;
         }
     }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.common.collect.o0_2;
+import com.google.common.collect.ImmutableList;
 
 import f2.o_2;
 
@@ -163,7 +163,7 @@ public class ExoPlayerActivity extends f.c_2 {
         z0_2.i localConfiguration = null;
         z0_2.f_2.a_2 drmBuilder = new z0_2.f_2.a_2(null);
         List emptyList = Collections.emptyList();
-        com.google.common.collect.u_2<Object> emptyImmutableList = o0_2.x;
+        ImmutableList<Object> emptyImmutableList = ImmutableList.of();
         z0_2.g_2.a_2 liveBuilder = new z0_2.g_2.a_2();
         i7.a_2.d(drmBuilder.b == null || drmBuilder.a != null);
         if (videoUri != null) {

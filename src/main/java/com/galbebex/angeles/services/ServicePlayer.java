@@ -24,8 +24,7 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.h_2;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentMusicActivity;
-import com.google.common.collect.o0_2;
-import com.google.common.collect.u_2;
+import com.google.common.collect.ImmutableList;
 
 import f3.e_2;
 
@@ -235,7 +234,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
                 z0_2.d_2.a_2 configBuilder = new z0_2.d_2.a_2();
                 z0_2.f_2.a_2 optionsBuilder = new z0_2.f_2.a_2(null);
                 List emptyList = Collections.emptyList();
-                u_2<Object> emptyImmutableList = o0_2.x;
+                ImmutableList<Object> emptyImmutableList = ImmutableList.of();
                 z0_2.g_2.a_2 settingsBuilder = new z0_2.g_2.a_2();
                 Uri mediaUri;
                 // A null uri gives an item with no properties.

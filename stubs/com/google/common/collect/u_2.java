@@ -1,4 +1,0 @@
-// Stand-in for Guava's ImmutableList.
-package com.google.common.collect;
-
-public abstract class u_2<E> {}
