@@ -1,49 +1,43 @@
 package com.google.android.exoplayer2.source.dash;
 
-import baseurl.UrlExclusions;
-
-import chunk.ChunkProvider;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.chunk.ChunkSource;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.LoaderErrorThrower;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.util.List;
 
-import loading.LoadErrorThrower;
-import loading.TransferObserver;
-
-import manifest.StreamManifest;
-
-import media.TrackFormat;
-
-import selection.ChosenTracks;
-
 /**
- * Chunk provider for DASH content whose manifest and track selection can be replaced after
+ * Chunk source for DASH content whose manifest and track selection can be replaced after
  * creation.
  */
-public interface DashChunkSource extends ChunkProvider {
+public interface DashChunkSource extends ChunkSource {
 
   interface Factory {
     /**
      * Builds a source for the adaptation sets at adaptationSetIndices within period periodIndex.
      */
     DashChunkSource createDashChunkSource(
-        LoadErrorThrower loaderErrorThrower,
-        StreamManifest manifest,
-        UrlExclusions baseUrlExclusionList,
+        LoaderErrorThrower loaderErrorThrower,
+        DashManifest manifest,
+        BaseUrlExclusionList baseUrlExclusionList,
         int periodIndex,
         int[] adaptationSetIndices,
-        ChosenTracks trackSelection,
+        ExoTrackSelection trackSelection,
         int trackType,
         long elapsedRealtimeOffsetMs,
         boolean enableEventMessageTrack,
-        List<TrackFormat> closedCaptionFormats,
-        d_2.c_2 playerEmsgCallback,
-        TransferObserver transferListener);
+        List<Format> closedCaptionFormats,
+        PlayerEmsgHandler.PlayerTrackEmsgHandler playerEmsgCallback,
+        TransferListener transferListener);
   }
 
-  void updateTrackSelection(ChosenTracks trackSelection);
+  void updateTrackSelection(ExoTrackSelection trackSelection);
 
   /**
    * periodIndex selects the period in newManifest that this source now serves.
    */
-  void updateManifest(StreamManifest newManifest, int periodIndex);
+  void updateManifest(DashManifest newManifest, int periodIndex);
 }

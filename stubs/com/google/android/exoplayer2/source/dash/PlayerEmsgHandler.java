@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer's PlayerEmsgHandler and its PlayerTrackEmsgHandler.
 package com.google.android.exoplayer2.source.dash;
 
-public final class d_2 {
-    public final class c_2 {}
+public final class PlayerEmsgHandler {
+    public final class PlayerTrackEmsgHandler {}
 }

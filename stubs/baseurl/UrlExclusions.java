@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's BaseUrlExclusionList.
-package baseurl;
-
-public class UrlExclusions {}

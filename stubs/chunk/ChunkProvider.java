@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's ChunkSource.
-package chunk;
-
-public interface ChunkProvider {}

@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's Format.
+package com.google.android.exoplayer2;
+
+public class Format {}

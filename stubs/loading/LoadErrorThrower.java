@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's LoaderErrorThrower.
-package loading;
-
-public interface LoadErrorThrower {}

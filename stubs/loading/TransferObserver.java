@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's TransferListener.
-package loading;
-
-public interface TransferObserver {}

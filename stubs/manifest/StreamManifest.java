@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's DashManifest.
-package manifest;
-
-public class StreamManifest {}

@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's Format.
-package media;
-
-public class TrackFormat {}

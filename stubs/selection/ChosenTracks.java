@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's ExoTrackSelection.
-package selection;
-
-public interface ChosenTracks {}
