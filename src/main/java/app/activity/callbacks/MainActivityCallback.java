@@ -4,10 +4,12 @@ import android.widget.Toast;
 
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.MainActivity;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Objects;
 
-public final class MainActivityCallback implements androidx.activity.result.b_2, i7.p.a_2 {
+public final class MainActivityCallback implements androidx.activity.result.b_2, ListenerSet.Event {
     public final int kind;
 
     public final Object target;
@@ -35,7 +37,7 @@ public final class MainActivityCallback implements androidx.activity.result.b_2,
     }
 
     @Override
-    public void d(Object paramObject) {
+    public void invoke(Object paramObject) {
         switch (this.kind) {
         case 1: {
             j5.l0_2 owner = (j5.l0_2)this.target;
@@ -43,8 +45,8 @@ public final class MainActivityCallback implements androidx.activity.result.b_2,
             return;
         }
         default: {
-            k5.r0_2.a_2 argument = (k5.r0_2.a_2)this.target;
-            ((k5.r0_2)paramObject).q(argument);
+            AnalyticsListener.EventTime argument = (AnalyticsListener.EventTime)this.target;
+            ((AnalyticsListener)paramObject).onSeekStarted(argument);
             return;
         }
         }

@@ -6,10 +6,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class TransportContextHelper implements wa.b_2.a_2, f5.z.b_2, i7.p.a_2, j5.h_2.a_2, o5.l_2 {
+public final class TransportContextHelper implements wa.b_2.a_2, f5.z.b_2, ListenerSet.Event, j5.h_2.a_2, o5.l_2 {
     public static final TransportContextHelper INSTANCE = new TransportContextHelper();
     public static final TransportContextHelper SECOND_INSTANCE = new TransportContextHelper();
     public static final TransportContextHelper THIRD_INSTANCE = new TransportContextHelper();
@@ -48,7 +50,7 @@ public final class TransportContextHelper implements wa.b_2.a_2, f5.z.b_2, i7.p.
     }
 
     @Override
-    public void d(Object paramObject) {
+    public void invoke(Object paramObject) {
         j5.r1_2.c_2 listener = (j5.r1_2.c_2)paramObject;
         int ignoredValue = j5.l0_2.H;
         listener.w(j5.o_2.d(new j5.q0_2(1), 1003));

@@ -26,6 +26,7 @@ import app.activity.callbacks.TransportContextHelper;
 import com.galbebex.angeles.utils.CustomViewPager;
 import com.galbebex.angeles.utils.StatusBarView;
 import com.galbebex.angeles.utils.TemplateView;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -159,16 +160,16 @@ public class LibraryInternalsTest extends AppTest {
             public void w(j5.o1_2 error) { got[0] = error; }
             public void M(j5.r1_2.b_2 commands) { got[1] = commands; }
         };
-        TransportContextHelper.INSTANCE.d(listener);
+        TransportContextHelper.INSTANCE.invoke(listener);
         assertEquals(1003, ((j5.o1_2) got[0]).errorCode);
         assertEquals(1, ((j5.q0_2) ((j5.o1_2) got[0]).getCause()).operation);
 
         j5.l0_2 player = new j5.l0_2();
-        new MainActivityCallback(player, 1).d(listener);
+        new MainActivityCallback(player, 1).invoke(listener);
         assertSame(player.B, got[1]);
-        k5.r0_2.a_2 eventTime = new k5.r0_2.a_2();
-        new MainActivityCallback(eventTime, 0).d(new k5.r0_2() {
-            public void q(k5.r0_2.a_2 time) { got[2] = time; }
+        AnalyticsListener.EventTime eventTime = new AnalyticsListener.EventTime();
+        new MainActivityCallback(eventTime, 0).invoke(new AnalyticsListener() {
+            public void onSeekStarted(AnalyticsListener.EventTime time) { got[2] = time; }
         });
         assertSame(eventTime, got[2]);
     }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.common.collect.ImmutableList;
 
 import f2.o_2;
@@ -135,7 +136,7 @@ public class ExoPlayerActivity extends f.c_2 {
         playerView = findViewById(R.id.exoplayer);
         // The player builder may only be used once
         p.b_2 playerBuilder = new p.b_2(context);
-        i7.a_2.d(!playerBuilder.r);
+        Assertions.checkState(!playerBuilder.r);
         playerBuilder.r = true;
         player = new b2_2(playerBuilder);
         playerView.setPlayer(player);
@@ -165,7 +166,7 @@ public class ExoPlayerActivity extends f.c_2 {
         List emptyList = Collections.emptyList();
         ImmutableList<Object> emptyImmutableList = ImmutableList.of();
         z0_2.g_2.a_2 liveBuilder = new z0_2.g_2.a_2();
-        i7.a_2.d(drmBuilder.b == null || drmBuilder.a != null);
+        Assertions.checkState(drmBuilder.b == null || drmBuilder.a != null);
         if (videoUri != null) {
             z0_2.f_2 drmConfiguration = drmBuilder.a != null ? new z0_2.f_2(drmBuilder, null) : null;
             localConfiguration = new z0_2.i(videoUri, null, drmConfiguration, null, emptyList, null, emptyImmutableList, null, null);

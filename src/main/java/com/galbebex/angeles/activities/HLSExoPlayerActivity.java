@@ -9,6 +9,7 @@ import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.common.collect.ImmutableList;
 
 import f2.o_2;
@@ -93,7 +94,7 @@ public class HLSExoPlayerActivity extends f.c_2 {
         playerView = findViewById(R.id.hls_exo_player);
         // The player builder may only be used once
         p.b_2 playerBuilder = new p.b_2(context);
-        i7.a_2.d(!playerBuilder.r);
+        Assertions.checkState(!playerBuilder.r);
         playerBuilder.r = true;
         b2_2 simpleExoPlayer = new b2_2(playerBuilder);
         // The field is typed as p but always holds this b2_2, which is why the later calls cast it
@@ -111,7 +112,7 @@ public class HLSExoPlayerActivity extends f.c_2 {
         List emptyList = Collections.emptyList();
         ImmutableList<Object> emptyImmutableList = ImmutableList.of();
         z0_2.g_2.a_2 liveBuilder = new z0_2.g_2.a_2();
-        i7.a_2.d(drmBuilder.b == null || drmBuilder.a != null);
+        Assertions.checkState(drmBuilder.b == null || drmBuilder.a != null);
         z0_2.i localConfiguration = null;
         if (videoUri != null) {
             z0_2.f_2 drmConfiguration = drmBuilder.a != null ? new z0_2.f_2(drmBuilder, null) : null;

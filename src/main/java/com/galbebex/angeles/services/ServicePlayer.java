@@ -24,6 +24,7 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.h_2;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentMusicActivity;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.common.collect.ImmutableList;
 
 import f3.e_2;
@@ -197,7 +198,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
         super.onCreate();
         p.b_2 playerBuilder = new p.b_2(this);
         // Marca el constructor como usado antes de crear el reproductor
-        i7.a_2.d(!playerBuilder.r);
+        Assertions.checkState(!playerBuilder.r);
         playerBuilder.r = true;
         player = new b2_2(playerBuilder);
         IntentFilter filter = new IntentFilter();
@@ -243,7 +244,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
                 } else {
                     mediaUri = Uri.parse(uri);
                 }
-                i7.a_2.d(optionsBuilder.b == null || optionsBuilder.a != null);
+                Assertions.checkState(optionsBuilder.b == null || optionsBuilder.a != null);
                 z0_2.i properties = mediaUri != null
                         ? new z0_2.i(mediaUri, null, optionsBuilder.a != null ? new z0_2.f_2(optionsBuilder, null) : null, null, emptyList, null,
                         emptyImmutableList, null, null) : null;
