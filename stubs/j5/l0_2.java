@@ -15,9 +15,9 @@ public class l0_2 {
     public int windowIndex;
     public long position;
 
-    public void q0(List<? extends k6.a_2> sources, boolean resetPosition) {
+    public void q0(List<? extends com.google.android.exoplayer2.source.MediaSource> sources, boolean resetPosition) {
         List<z0_2> list = new ArrayList<>();
-        for (k6.a_2 source : sources) list.add(source.item);
+        for (com.google.android.exoplayer2.source.MediaSource source : sources) list.add(source.item);
         setItems(list, resetPosition);
     }
 

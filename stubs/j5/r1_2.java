@@ -26,7 +26,8 @@ public interface r1_2 {
         default void p(boolean playWhenReady, int reason) {}
         default void q(boolean value) {}
         default void r(int repeatMode) {}
-        default void u(k6.v0_2 trackGroups, f7.k_2 trackSelections) {}
+        default void u(com.google.android.exoplayer2.source.TrackGroupArray trackGroups,
+                com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {}
         default void v(int value) {}
         default void w(o1_2 error) {}
         default void x(boolean value) {}

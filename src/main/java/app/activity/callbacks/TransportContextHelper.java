@@ -6,20 +6,23 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.PsExtractor;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class TransportContextHelper implements wa.b_2.a_2, f5.z.b_2, ListenerSet.Event, j5.h_2.a_2, o5.l_2 {
+public final class TransportContextHelper implements wa.b_2.a_2, f5.z.b_2, ListenerSet.Event, j5.h_2.a_2, ExtractorsFactory {
     public static final TransportContextHelper INSTANCE = new TransportContextHelper();
     public static final TransportContextHelper SECOND_INSTANCE = new TransportContextHelper();
     public static final TransportContextHelper THIRD_INSTANCE = new TransportContextHelper();
     public static final TransportContextHelper FOURTH_INSTANCE = new TransportContextHelper();
     public static final TransportContextHelper FIFTH_INSTANCE = new TransportContextHelper();
 
-    public o5.h_2[] a() {
-        return new o5.h_2[]{new y5.w_2()};
+    public Extractor[] createExtractors() {
+        return new Extractor[]{new PsExtractor()};
     }
 
     @Override
@@ -81,7 +84,7 @@ public final class TransportContextHelper implements wa.b_2.a_2, f5.z.b_2, Liste
     }
 
     @Override
-    public o5.h_2[] f(Uri paramUri, Map paramMap) {
-        return a();
+    public Extractor[] createExtractors(Uri paramUri, Map paramMap) {
+        return createExtractors();
     }
 }

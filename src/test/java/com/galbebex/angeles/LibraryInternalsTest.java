@@ -27,6 +27,7 @@ import com.galbebex.angeles.utils.CustomViewPager;
 import com.galbebex.angeles.utils.StatusBarView;
 import com.galbebex.angeles.utils.TemplateView;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.extractor.ts.PsExtractor;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -152,8 +153,8 @@ public class LibraryInternalsTest extends AppTest {
 
     @Test
     public void libraryCallbacksDeliverTheirEvents() {
-        assertTrue(TransportContextHelper.INSTANCE.a()[0] instanceof y5.w_2);
-        assertEquals(1, TransportContextHelper.INSTANCE.f(null, null).length);
+        assertTrue(TransportContextHelper.INSTANCE.createExtractors()[0] instanceof PsExtractor);
+        assertEquals(1, TransportContextHelper.INSTANCE.createExtractors(null, null).length);
 
         Object[] got = new Object[3];
         j5.r1_2.c_2 listener = new j5.r1_2.c_2() {

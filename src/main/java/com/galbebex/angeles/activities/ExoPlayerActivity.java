@@ -10,14 +10,19 @@ import android.widget.RelativeLayout;
 
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.common.collect.ImmutableList;
 
 import f2.o_2;
-
-import h7.q_2;
-import h7.u_2;
 
 import app.activity.callbacks.PlayerCoinRequest;
 import app.activity.callbacks.PlayerErrorListener;
@@ -26,14 +31,11 @@ import app.activity.callbacks.PlayerMessageListener;
 import j5.b2_2;
 import j5.d1_2;
 import j5.p;
-import j5.y_2;
 import j5.z0_2;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-
-import k6.k0_2;
 
 import m7.h_2;
 import m7.j_2;
@@ -152,11 +154,11 @@ public class ExoPlayerActivity extends f.c_2 {
         // If the package lookup fails, this reads "<app name>/? (Linux;Android <release>)
         // ExoPlayerLib/2.16.1".
         String userAgent = appName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") " + "ExoPlayerLib/2.16.1";
-        q_2 dataSourceFactory = new q_2(context, userAgent);
-        o5.f_2 extractorsFactory = new o5.f_2();
-        y_2 extractorFactory = new y_2(extractorsFactory);
-        n5.f_2 drmProvider = new n5.f_2();
-        u_2 loadErrorPolicy = new u_2();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        ProgressiveMediaExtractor.Factory extractorFactory = () -> new BundledExtractorsAdapter(extractorsFactory);
+        DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+        DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
 
         // Create MediaItem from Uri
         Uri videoUri = Uri.parse(contentUrl);
@@ -175,9 +177,9 @@ public class ExoPlayerActivity extends f.c_2 {
         // localConfiguration is null only when videoUri was null. This stops there, before a media
         // source is built without a URI.
         Objects.requireNonNull(localConfiguration);
-        n5.p drmSessionManager = drmProvider.e(mediaItem);
+        DrmSessionManager drmSessionManager = drmProvider.get(mediaItem);
         // Progressive source, continue-loading check every 1 MiB
-        k0_2 mediaSource = new k0_2(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576, null);
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES, null);
         player.q0();
         // A one-element list, so the player is given exactly this one source.
         List mediaSources = Collections.singletonList(mediaSource);

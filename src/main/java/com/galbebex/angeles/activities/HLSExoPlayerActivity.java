@@ -9,12 +9,11 @@ import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.common.collect.ImmutableList;
 
 import f2.o_2;
-
-import h7.r_2;
 
 import app.activity.callbacks.CoinUpdateRequest;
 import app.activity.callbacks.HlsErrorListener;
@@ -102,7 +101,7 @@ public class HLSExoPlayerActivity extends f.c_2 {
         player = simpleExoPlayer;
         playerView.setPlayer(simpleExoPlayer);
 
-        r_2.b_2 dataSourceFactory = new r_2.b_2();
+        DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory();
         HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSourceFactory);
 
         // Create MediaItem from Uri
@@ -118,7 +117,7 @@ public class HLSExoPlayerActivity extends f.c_2 {
             z0_2.f_2 drmConfiguration = drmBuilder.a != null ? new z0_2.f_2(drmBuilder, null) : null;
             localConfiguration = new z0_2.i(videoUri, null, drmConfiguration, null, emptyList, null, emptyImmutableList, null, null);
         }
-        HlsMediaSource mediaSource = factory.d(new z0_2("", clippingBuilder.a(), localConfiguration, liveBuilder.a(), d1_2.a0, null));
+        HlsMediaSource mediaSource = factory.createMediaSource(new z0_2("", clippingBuilder.a(), localConfiguration, liveBuilder.a(), d1_2.a0, null));
         b2_2 playerInstance = (b2_2) player;
         playerInstance.q0();
         l0_2 playerImpl = playerInstance.d;

@@ -24,6 +24,8 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.h_2;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentMusicActivity;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.common.collect.ImmutableList;
 
@@ -41,8 +43,6 @@ import j5.z0_2;
 
 import java.util.Collections;
 import java.util.List;
-
-import k6.v0_2;
 
 import prefs.PreferencesStore;
 
@@ -710,7 +710,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     }
 
     @Override
-    public void u(v0_2 mediaMetadata, f7.k_2 trackGroups) {
+    public void u(TrackGroupArray mediaMetadata, TrackSelectionArray trackGroups) {
 
     }
 

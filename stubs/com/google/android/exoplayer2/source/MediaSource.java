@@ -1,10 +1,10 @@
 // Stand-in for ExoPlayer's MediaSource (plain stand-in: holds its media item).
-package k6;
+package com.google.android.exoplayer2.source;
 
-public abstract class a_2 {
+public abstract class MediaSource {
     public final j5.z0_2 item;
 
-    protected a_2(j5.z0_2 item) {
+    protected MediaSource(j5.z0_2 item) {
         this.item = item;
     }
 }

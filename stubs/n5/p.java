@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's DrmSessionManager.
-package n5;
-
-public interface p {}

@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's Extractor.
-package o5;
-
-public interface h_2 {}
