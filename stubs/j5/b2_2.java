@@ -1,6 +1,8 @@
 // Stand-in for ExoPlayer's SimpleExoPlayer (plain stand-in: hands on to l0_2, plays nothing).
 package j5;
 
+import com.google.android.exoplayer2.MediaItem;
+
 import java.util.List;
 
 public class b2_2 extends e_2 implements p {
@@ -49,7 +51,7 @@ public class b2_2 extends e_2 implements p {
         return d.windowIndex;
     }
 
-    public void l0(List<z0_2> items, boolean resetPosition) {
+    public void l0(List<MediaItem> items, boolean resetPosition) {
         d.setItems(items, resetPosition);
     }
 }

@@ -1,13 +1,15 @@
 // Stand-in for ExoPlayer's ExoPlayerImpl (plain stand-in: keeps items, play state and position, plays nothing).
 package j5;
 
+import com.google.android.exoplayer2.MediaItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class l0_2 {
     public static int H;
     public final r1_2.b_2 B = new r1_2.b_2();
-    public final List<z0_2> items = new ArrayList<>();
+    public final List<MediaItem> items = new ArrayList<>();
     public final List<r1_2.c_2> listeners = new ArrayList<>();
     public boolean playWhenReady;
     public boolean prepared;
@@ -16,12 +18,12 @@ public class l0_2 {
     public long position;
 
     public void q0(List<? extends com.google.android.exoplayer2.source.MediaSource> sources, boolean resetPosition) {
-        List<z0_2> list = new ArrayList<>();
+        List<MediaItem> list = new ArrayList<>();
         for (com.google.android.exoplayer2.source.MediaSource source : sources) list.add(source.item);
         setItems(list, resetPosition);
     }
 
-    public void setItems(List<z0_2> list, boolean resetPosition) {
+    public void setItems(List<MediaItem> list, boolean resetPosition) {
         items.clear();
         items.addAll(list);
         if (resetPosition) {

@@ -1,6 +1,10 @@
 // Stand-in for ExoPlayer's Player interface, its Listener and the nested value types.
 package j5;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Timeline;
+
 public interface r1_2 {
     final class b_2 {}
 
@@ -9,10 +13,10 @@ public interface r1_2 {
     final class f_2 {}
 
     interface c_2 {
-        default void A(i2_2 timeline, int reason) {}
-        default void D(d1_2 mediaMetadata) {}
+        default void A(Timeline timeline, int reason) {}
+        default void D(MediaMetadata mediaMetadata) {}
         default void E(r1_2 player, d_2 events) {}
-        default void H(z0_2 mediaItem, int reason) {}
+        default void H(MediaItem mediaItem, int reason) {}
         default void K(int playbackState) {}
         default void L(boolean playWhenReady, int playbackState) {}
         default void M(b_2 availableCommands) {}

@@ -6,6 +6,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ts.PsExtractor;
@@ -14,7 +18,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class TransportContextHelper implements wa.b_2.a_2, f5.z.b_2, ListenerSet.Event, j5.h_2.a_2, ExtractorsFactory {
+public final class TransportContextHelper implements wa.b_2.a_2, f5.z.b_2, ListenerSet.Event, Bundleable.Creator, ExtractorsFactory {
     public static final TransportContextHelper INSTANCE = new TransportContextHelper();
     public static final TransportContextHelper SECOND_INSTANCE = new TransportContextHelper();
     public static final TransportContextHelper THIRD_INSTANCE = new TransportContextHelper();
@@ -60,26 +64,26 @@ public final class TransportContextHelper implements wa.b_2.a_2, f5.z.b_2, Liste
     }
 
     @Override
-    public j5.h_2 e(Bundle paramBundle) {
-        Bundle bundle = paramBundle.getBundle(j5.i2_2.c_2.e(1));
-        j5.z0_2 item = bundle != null ? (j5.z0_2) ((j5.y0_2) j5.z0_2.z).e(bundle) : null;
-        long l = -9223372036854775807L;
-        long l1 = paramBundle.getLong(j5.i2_2.c_2.e(2), l);
-        long l2 = paramBundle.getLong(j5.i2_2.c_2.e(3), l);
-        long l3 = paramBundle.getLong(j5.i2_2.c_2.e(4), l);
-        boolean bl1 = paramBundle.getBoolean(j5.i2_2.c_2.e(5), false);
-        boolean bl2 = paramBundle.getBoolean(j5.i2_2.c_2.e(6), false);
-        Bundle bundle2 = paramBundle.getBundle(j5.i2_2.c_2.e(7));
-        j5.z0_2.g_2 itemConfig = bundle2 != null ? (j5.z0_2.g_2) ((j5.b1_2) j5.z0_2.g_2.z).e(bundle2) : null;
-        boolean bool = paramBundle.getBoolean(j5.i2_2.c_2.e(8), false);
-        long l4 = paramBundle.getLong(j5.i2_2.c_2.e(9), 0L);
-        l = paramBundle.getLong(j5.i2_2.c_2.e(10), l);
-        int n = paramBundle.getInt(j5.i2_2.c_2.e(11), 0);
-        int n1 = paramBundle.getInt(j5.i2_2.c_2.e(12), 0);
-        long l5 = paramBundle.getLong(j5.i2_2.c_2.e(13), 0L);
-        j5.i2_2.c_2 result = new j5.i2_2.c_2();
-        result.f(j5.i2_2.c_2.L, item, null, l1, l2, l3, bl1, bl2, itemConfig, l4, l, n, n1, l5);
-        result.E = bool;
+    public Bundleable fromBundle(Bundle paramBundle) {
+        Bundle bundle = paramBundle.getBundle(Timeline.Window.keyForField(1));
+        MediaItem item = bundle != null ? MediaItem.CREATOR.fromBundle(bundle) : null;
+        long l = C.TIME_UNSET;
+        long l1 = paramBundle.getLong(Timeline.Window.keyForField(2), l);
+        long l2 = paramBundle.getLong(Timeline.Window.keyForField(3), l);
+        long l3 = paramBundle.getLong(Timeline.Window.keyForField(4), l);
+        boolean bl1 = paramBundle.getBoolean(Timeline.Window.keyForField(5), false);
+        boolean bl2 = paramBundle.getBoolean(Timeline.Window.keyForField(6), false);
+        Bundle bundle2 = paramBundle.getBundle(Timeline.Window.keyForField(7));
+        MediaItem.LiveConfiguration itemConfig = bundle2 != null ? MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle2) : null;
+        boolean bool = paramBundle.getBoolean(Timeline.Window.keyForField(8), false);
+        long l4 = paramBundle.getLong(Timeline.Window.keyForField(9), 0L);
+        l = paramBundle.getLong(Timeline.Window.keyForField(10), l);
+        int n = paramBundle.getInt(Timeline.Window.keyForField(11), 0);
+        int n1 = paramBundle.getInt(Timeline.Window.keyForField(12), 0);
+        long l5 = paramBundle.getLong(Timeline.Window.keyForField(13), 0L);
+        Timeline.Window result = new Timeline.Window();
+        result.set(Timeline.Window.FAKE_WINDOW_UID, item, null, l1, l2, l3, bl1, bl2, itemConfig, l4, l, n, n1, l5);
+        result.isPlaceholder = bool;
         return result;
     }
 

@@ -26,6 +26,7 @@ import app.activity.callbacks.TransportContextHelper;
 import com.galbebex.angeles.utils.CustomViewPager;
 import com.galbebex.angeles.utils.StatusBarView;
 import com.galbebex.angeles.utils.TemplateView;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.extractor.ts.PsExtractor;
 
@@ -138,15 +139,15 @@ public class LibraryInternalsTest extends AppTest {
         in.putBoolean("8", true);
         in.putLong("a", 9000L);
         in.putInt("c", 3);
-        j5.i2_2.c_2 window = (j5.i2_2.c_2) TransportContextHelper.INSTANCE.e(in);
+        Timeline.Window window = (Timeline.Window) TransportContextHelper.INSTANCE.fromBundle(in);
         assertEquals("clip", window.mediaItem.mediaId);
         assertEquals(5L, window.presentationStartTimeMs);
         assertEquals(-9223372036854775807L, window.windowStartTimeMs);
-        assertTrue(window.isSeekable && window.E && window.liveConfiguration != null);
+        assertTrue(window.isSeekable && window.isPlaceholder && window.liveConfiguration != null);
         assertEquals(9000L, window.durationUs);
         assertEquals(3, window.lastPeriodIndex);
 
-        window = (j5.i2_2.c_2) TransportContextHelper.INSTANCE.e(new Bundle());
+        window = (Timeline.Window) TransportContextHelper.INSTANCE.fromBundle(new Bundle());
         assertNull(window.mediaItem);
         assertNull(window.liveConfiguration);
     }

@@ -1,10 +1,12 @@
 // Stand-in for ExoPlayer's MediaSource (plain stand-in: holds its media item).
 package com.google.android.exoplayer2.source;
 
-public abstract class MediaSource {
-    public final j5.z0_2 item;
+import com.google.android.exoplayer2.MediaItem;
 
-    protected MediaSource(j5.z0_2 item) {
+public abstract class MediaSource {
+    public final MediaItem item;
+
+    protected MediaSource(MediaItem item) {
         this.item = item;
     }
 }

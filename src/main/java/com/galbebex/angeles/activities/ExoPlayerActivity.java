@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
@@ -29,9 +31,7 @@ import app.activity.callbacks.PlayerErrorListener;
 import app.activity.callbacks.PlayerMessageListener;
 
 import j5.b2_2;
-import j5.d1_2;
 import j5.p;
-import j5.z0_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -162,18 +162,18 @@ public class ExoPlayerActivity extends f.c_2 {
 
         // Create MediaItem from Uri
         Uri videoUri = Uri.parse(contentUrl);
-        z0_2.d_2.a_2 clippingBuilder = new z0_2.d_2.a_2();
-        z0_2.i localConfiguration = null;
-        z0_2.f_2.a_2 drmBuilder = new z0_2.f_2.a_2(null);
+        MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder();
+        MediaItem.LocalConfiguration localConfiguration = null;
+        MediaItem.DrmConfiguration.Builder drmBuilder = new MediaItem.DrmConfiguration.Builder(null);
         List emptyList = Collections.emptyList();
         ImmutableList<Object> emptyImmutableList = ImmutableList.of();
-        z0_2.g_2.a_2 liveBuilder = new z0_2.g_2.a_2();
-        Assertions.checkState(drmBuilder.b == null || drmBuilder.a != null);
+        MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+        Assertions.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
         if (videoUri != null) {
-            z0_2.f_2 drmConfiguration = drmBuilder.a != null ? new z0_2.f_2(drmBuilder, null) : null;
-            localConfiguration = new z0_2.i(videoUri, null, drmConfiguration, null, emptyList, null, emptyImmutableList, null, null);
+            MediaItem.DrmConfiguration drmConfiguration = drmBuilder.scheme != null ? new MediaItem.DrmConfiguration(drmBuilder, null) : null;
+            localConfiguration = new MediaItem.LocalConfiguration(videoUri, null, drmConfiguration, null, emptyList, null, emptyImmutableList, null, null);
         }
-        z0_2 mediaItem = new z0_2("", clippingBuilder.a(), localConfiguration, liveBuilder.a(), d1_2.a0, null);
+        MediaItem mediaItem = new MediaItem("", clippingBuilder.build(), localConfiguration, liveBuilder.build(), MediaMetadata.EMPTY, null);
         // localConfiguration is null only when videoUri was null. This stops there, before a media
         // source is built without a URI.
         Objects.requireNonNull(localConfiguration);

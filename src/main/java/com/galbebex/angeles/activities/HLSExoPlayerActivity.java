@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
@@ -20,10 +22,8 @@ import app.activity.callbacks.HlsErrorListener;
 import app.activity.callbacks.HlsMessageListener;
 
 import j5.b2_2;
-import j5.d1_2;
 import j5.l0_2;
 import j5.p;
-import j5.z0_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -106,18 +106,18 @@ public class HLSExoPlayerActivity extends f.c_2 {
 
         // Create MediaItem from Uri
         Uri videoUri = Uri.parse(contentUrl);
-        z0_2.d_2.a_2 clippingBuilder = new z0_2.d_2.a_2();
-        z0_2.f_2.a_2 drmBuilder = new z0_2.f_2.a_2(null);
+        MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder();
+        MediaItem.DrmConfiguration.Builder drmBuilder = new MediaItem.DrmConfiguration.Builder(null);
         List emptyList = Collections.emptyList();
         ImmutableList<Object> emptyImmutableList = ImmutableList.of();
-        z0_2.g_2.a_2 liveBuilder = new z0_2.g_2.a_2();
-        Assertions.checkState(drmBuilder.b == null || drmBuilder.a != null);
-        z0_2.i localConfiguration = null;
+        MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+        Assertions.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
+        MediaItem.LocalConfiguration localConfiguration = null;
         if (videoUri != null) {
-            z0_2.f_2 drmConfiguration = drmBuilder.a != null ? new z0_2.f_2(drmBuilder, null) : null;
-            localConfiguration = new z0_2.i(videoUri, null, drmConfiguration, null, emptyList, null, emptyImmutableList, null, null);
+            MediaItem.DrmConfiguration drmConfiguration = drmBuilder.scheme != null ? new MediaItem.DrmConfiguration(drmBuilder, null) : null;
+            localConfiguration = new MediaItem.LocalConfiguration(videoUri, null, drmConfiguration, null, emptyList, null, emptyImmutableList, null, null);
         }
-        HlsMediaSource mediaSource = factory.createMediaSource(new z0_2("", clippingBuilder.a(), localConfiguration, liveBuilder.a(), d1_2.a0, null));
+        HlsMediaSource mediaSource = factory.createMediaSource(new MediaItem("", clippingBuilder.build(), localConfiguration, liveBuilder.build(), MediaMetadata.EMPTY, null));
         b2_2 playerInstance = (b2_2) player;
         playerInstance.q0();
         l0_2 playerImpl = playerInstance.d;

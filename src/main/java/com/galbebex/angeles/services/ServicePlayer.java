@@ -24,6 +24,9 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.h_2;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentMusicActivity;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.util.Assertions;
@@ -32,14 +35,11 @@ import com.google.common.collect.ImmutableList;
 import f3.e_2;
 
 import j5.b2_2;
-import j5.d1_2;
-import j5.i2_2;
 import j5.k2_2;
 import j5.o1_2;
 import j5.p;
 import j5.q1_2;
 import j5.r1_2;
-import j5.z0_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -232,11 +232,11 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
                 if (playState == 0) playState = 1;
 
                 // Construye el elemento multimedia a partir de la URI
-                z0_2.d_2.a_2 configBuilder = new z0_2.d_2.a_2();
-                z0_2.f_2.a_2 optionsBuilder = new z0_2.f_2.a_2(null);
+                MediaItem.ClippingConfiguration.Builder configBuilder = new MediaItem.ClippingConfiguration.Builder();
+                MediaItem.DrmConfiguration.Builder optionsBuilder = new MediaItem.DrmConfiguration.Builder(null);
                 List emptyList = Collections.emptyList();
                 ImmutableList<Object> emptyImmutableList = ImmutableList.of();
-                z0_2.g_2.a_2 settingsBuilder = new z0_2.g_2.a_2();
+                MediaItem.LiveConfiguration.Builder settingsBuilder = new MediaItem.LiveConfiguration.Builder();
                 Uri mediaUri;
                 // A null uri gives an item with no properties.
                 if (uri == null) {
@@ -244,11 +244,11 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
                 } else {
                     mediaUri = Uri.parse(uri);
                 }
-                Assertions.checkState(optionsBuilder.b == null || optionsBuilder.a != null);
-                z0_2.i properties = mediaUri != null
-                        ? new z0_2.i(mediaUri, null, optionsBuilder.a != null ? new z0_2.f_2(optionsBuilder, null) : null, null, emptyList, null,
+                Assertions.checkState(optionsBuilder.licenseUri == null || optionsBuilder.scheme != null);
+                MediaItem.LocalConfiguration properties = mediaUri != null
+                        ? new MediaItem.LocalConfiguration(mediaUri, null, optionsBuilder.scheme != null ? new MediaItem.DrmConfiguration(optionsBuilder, null) : null, null, emptyList, null,
                         emptyImmutableList, null, null) : null;
-                z0_2 mediaItem = new z0_2("", configBuilder.a(), properties, settingsBuilder.a(), d1_2.a0, null);
+                MediaItem mediaItem = new MediaItem("", configBuilder.build(), properties, settingsBuilder.build(), MediaMetadata.EMPTY, null);
 
                 player.l0(Collections.singletonList(mediaItem), true);
                 player.b();
@@ -613,12 +613,12 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     }
 
     @Override
-    public void A(i2_2 error, int reason) {
+    public void A(Timeline error, int reason) {
         Log.d("MSSC", reason + "");
     }
 
     @Override
-    public void D(d1_2 mediaItem) {
+    public void D(MediaMetadata mediaItem) {
 
     }
 
@@ -628,7 +628,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     }
 
     @Override
-    public void H(z0_2 timeline, int reason) {
+    public void H(MediaItem timeline, int reason) {
 
     }
 

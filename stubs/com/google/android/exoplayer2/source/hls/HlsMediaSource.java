@@ -1,18 +1,19 @@
 // Stand-in for ExoPlayer's HlsMediaSource (plain stand-in: holds its media item).
 package com.google.android.exoplayer2.source.hls;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
 public final class HlsMediaSource extends MediaSource {
-    HlsMediaSource(j5.z0_2 item) {
+    HlsMediaSource(MediaItem item) {
         super(item);
     }
 
     public static final class Factory {
         public Factory(DataSource.Factory dataSourceFactory) {}
 
-        public HlsMediaSource createMediaSource(j5.z0_2 item) {
+        public HlsMediaSource createMediaSource(MediaItem item) {
             return new HlsMediaSource(item);
         }
     }

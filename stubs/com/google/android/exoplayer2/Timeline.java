@@ -1,32 +1,32 @@
 // Stand-in for ExoPlayer's Timeline and its Window.
-package j5;
+package com.google.android.exoplayer2;
 
-public abstract class i2_2 {
-    public static final class c_2 implements h_2 {
-        public static final Object L = new Object();
+public abstract class Timeline {
+    public static final class Window implements Bundleable {
+        public static final Object FAKE_WINDOW_UID = new Object();
         public Object uid;
-        public z0_2 mediaItem;
+        public MediaItem mediaItem;
         public Object manifest;
         public long presentationStartTimeMs;
         public long windowStartTimeMs;
         public long elapsedRealtimeEpochOffsetMs;
         public boolean isSeekable;
         public boolean isDynamic;
-        public z0_2.g_2 liveConfiguration;
+        public MediaItem.LiveConfiguration liveConfiguration;
         public long defaultPositionUs;
         public long durationUs;
         public int firstPeriodIndex;
         public int lastPeriodIndex;
         public long positionInFirstPeriodUs;
-        public boolean E;
+        public boolean isPlaceholder;
 
-        public static String e(int field) {
+        public static String keyForField(int field) {
             return Integer.toString(field, 36);
         }
 
-        public c_2 f(Object uid, z0_2 mediaItem, Object manifest, long presentationStartTimeMs,
+        public Window set(Object uid, MediaItem mediaItem, Object manifest, long presentationStartTimeMs,
                 long windowStartTimeMs, long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic,
-                z0_2.g_2 liveConfiguration, long defaultPositionUs, long durationUs, int firstPeriodIndex,
+                MediaItem.LiveConfiguration liveConfiguration, long defaultPositionUs, long durationUs, int firstPeriodIndex,
                 int lastPeriodIndex, long positionInFirstPeriodUs) {
             this.uid = uid;
             this.mediaItem = mediaItem;
