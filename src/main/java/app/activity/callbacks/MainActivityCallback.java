@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.MainActivity;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
@@ -40,8 +42,8 @@ public final class MainActivityCallback implements androidx.activity.result.b_2,
     public void invoke(Object paramObject) {
         switch (this.kind) {
         case 1: {
-            j5.l0_2 owner = (j5.l0_2)this.target;
-            ((j5.r1_2.c_2)paramObject).M(owner.B);
+            ExoPlayerImpl owner = (ExoPlayerImpl)this.target;
+            ((Player.Listener)paramObject).onAvailableCommandsChanged(owner.availableCommands);
             return;
         }
         default: {

@@ -8,7 +8,11 @@ import android.util.Base64;
 
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
@@ -58,9 +62,8 @@ public final class TransportContextHelper implements wa.b_2.a_2, f5.z.b_2, Liste
 
     @Override
     public void invoke(Object paramObject) {
-        j5.r1_2.c_2 listener = (j5.r1_2.c_2)paramObject;
-        int ignoredValue = j5.l0_2.H;
-        listener.w(j5.o_2.d(new j5.q0_2(1), 1003));
+        Player.Listener listener = (Player.Listener)paramObject;
+        listener.onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE), PlaybackException.ERROR_CODE_TIMEOUT));
     }
 
     @Override

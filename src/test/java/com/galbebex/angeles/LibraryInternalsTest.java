@@ -26,6 +26,10 @@ import app.activity.callbacks.TransportContextHelper;
 import com.galbebex.angeles.utils.CustomViewPager;
 import com.galbebex.angeles.utils.StatusBarView;
 import com.galbebex.angeles.utils.TemplateView;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.extractor.ts.PsExtractor;
@@ -158,17 +162,17 @@ public class LibraryInternalsTest extends AppTest {
         assertEquals(1, TransportContextHelper.INSTANCE.createExtractors(null, null).length);
 
         Object[] got = new Object[3];
-        j5.r1_2.c_2 listener = new j5.r1_2.c_2() {
-            public void w(j5.o1_2 error) { got[0] = error; }
-            public void M(j5.r1_2.b_2 commands) { got[1] = commands; }
+        Player.Listener listener = new Player.Listener() {
+            public void onPlayerError(PlaybackException error) { got[0] = error; }
+            public void onAvailableCommandsChanged(Player.Commands commands) { got[1] = commands; }
         };
         TransportContextHelper.INSTANCE.invoke(listener);
-        assertEquals(1003, ((j5.o1_2) got[0]).errorCode);
-        assertEquals(1, ((j5.q0_2) ((j5.o1_2) got[0]).getCause()).operation);
+        assertEquals(1003, ((PlaybackException) got[0]).errorCode);
+        assertEquals(1, ((ExoTimeoutException) ((PlaybackException) got[0]).getCause()).timeoutOperation);
 
-        j5.l0_2 player = new j5.l0_2();
+        ExoPlayerImpl player = new ExoPlayerImpl();
         new MainActivityCallback(player, 1).invoke(listener);
-        assertSame(player.B, got[1]);
+        assertSame(player.availableCommands, got[1]);
         AnalyticsListener.EventTime eventTime = new AnalyticsListener.EventTime();
         new MainActivityCallback(eventTime, 0).invoke(new AnalyticsListener() {
             public void onSeekStarted(AnalyticsListener.EventTime time) { got[2] = time; }

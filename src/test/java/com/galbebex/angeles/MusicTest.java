@@ -90,7 +90,7 @@ public class MusicTest extends AppTest {
         assertEquals(ServicePlayer.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(shadowOf(app).getBoundServiceConnections().contains(activity.connection));
         assertEquals("Loading…", activity.playButton.getText().toString());
-        assertEquals(ApiConfig.SERVER_URL + "media/song1.mp3", service.player.d.items.get(0).localConfiguration.uri.toString());
+        assertEquals(ApiConfig.SERVER_URL + "media/song1.mp3", service.player.player.items.get(0).localConfiguration.uri.toString());
         assertEquals("Morning Song", service.title);
         assertEquals(ApiConfig.CONTENT_IMAGE_URL + "p4.png", service.thumbUrl);
         assertEquals("4", service.contentId);
@@ -156,7 +156,7 @@ public class MusicTest extends AppTest {
 
         play("10", "Evening Song", 250000);
         assertEquals(125000, service.getPlayerPosition());
-        service.player.d.setState(4);
+        service.player.player.setState(4);
         assertTrue(shadowOf(service).isStoppedBySelf());
         controller.destroy();
         assertFalse(audioListen().contains("\"10\""));
@@ -181,7 +181,7 @@ public class MusicTest extends AppTest {
                 .putString("AUDIO_LISTEN", "{\"nameValuePairs\":{\"10\":\"90000*250000\"}}").commit();
         play("4", "Morning Song", 220000);
         assertEquals(0, service.getPlayerPosition());
-        service.player.d.listeners.get(0).K(4);
+        service.player.player.listeners.get(0).onPlaybackStateChanged(4);
         assertTrue(audioListen().contains("\"10\":\"90000*250000\""));
     }
 

@@ -25,7 +25,7 @@ import com.galbebex.angeles.utils.AppController;
 
 import config.ApiConfig;
 
-import j5.b2_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -93,14 +93,14 @@ public class PlayerTest extends AppTest {
     public void exoPlaysContentUrlFollowsPauseResumeAndBackStops() {
         ActivityController<ExoPlayerActivity> controller = open(ExoPlayerActivity.class, clip);
         ExoPlayerActivity exo = controller.get();
-        assertEquals(clip, exo.player.d.items.get(0).localConfiguration.uri.toString());
-        assertTrue(exo.player.t());
+        assertEquals(clip, exo.player.player.items.get(0).localConfiguration.uri.toString());
+        assertTrue(exo.player.isPlaying());
         controller.pause();
-        assertFalse(exo.player.t());
+        assertFalse(exo.player.isPlaying());
         controller.resume();
-        assertTrue(exo.player.t());
+        assertTrue(exo.player.isPlaying());
         exo.onBackPressed();
-        assertEquals(1, exo.player.r());
+        assertEquals(1, exo.player.getPlaybackState());
         assertTrue(exo.isFinishing());
     }
 
@@ -116,15 +116,15 @@ public class PlayerTest extends AppTest {
     public void hlsPlaysContentUrlThroughHlsMediaSource() {
         String stream = ApiConfig.SERVER_URL + "media/stream1.m3u8";
         ActivityController<HLSExoPlayerActivity> controller = open(HLSExoPlayerActivity.class, stream);
-        b2_2 player = (b2_2) controller.get().player;
-        assertEquals(stream, player.d.items.get(0).localConfiguration.uri.toString());
-        assertTrue(player.t());
+        SimpleExoPlayer player = (SimpleExoPlayer) controller.get().player;
+        assertEquals(stream, player.player.items.get(0).localConfiguration.uri.toString());
+        assertTrue(player.isPlaying());
         controller.pause();
-        assertFalse(player.t());
+        assertFalse(player.isPlaying());
         controller.resume();
-        assertTrue(player.t());
+        assertTrue(player.isPlaying());
         controller.get().onBackPressed();
-        assertFalse(player.t());
+        assertFalse(player.isPlaying());
         assertTrue(controller.get().isFinishing());
     }
 
@@ -132,11 +132,11 @@ public class PlayerTest extends AppTest {
     public void leavingWithoutBackOrBackWhilePausedReleasesThePlayer() {
         ActivityController<ExoPlayerActivity> exo = open(ExoPlayerActivity.class, clip);
         exo.pause().stop().destroy();
-        assertFalse(exo.get().player.d.prepared);
+        assertFalse(exo.get().player.player.prepared);
         ActivityController<HLSExoPlayerActivity> hls = open(HLSExoPlayerActivity.class, ApiConfig.SERVER_URL + "media/stream1.m3u8");
         hls.pause().get().onBackPressed();
         hls.stop().destroy();
-        assertFalse(((b2_2) hls.get().player).d.prepared);
+        assertFalse(((SimpleExoPlayer) hls.get().player).player.prepared);
     }
 
     @Test

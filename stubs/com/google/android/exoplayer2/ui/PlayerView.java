@@ -5,18 +5,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.exoplayer2.Player;
+
 public class PlayerView extends FrameLayout {
-    private j5.r1_2 player;
+    private Player player;
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setPlayer(j5.r1_2 player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 
-    public j5.r1_2 getPlayer() {
+    public Player getPlayer() {
         return player;
     }
 }

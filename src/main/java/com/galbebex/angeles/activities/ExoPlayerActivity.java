@@ -10,8 +10,10 @@ import android.widget.RelativeLayout;
 
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
@@ -30,9 +32,6 @@ import app.activity.callbacks.PlayerCoinRequest;
 import app.activity.callbacks.PlayerErrorListener;
 import app.activity.callbacks.PlayerMessageListener;
 
-import j5.b2_2;
-import j5.p;
-
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
@@ -50,7 +49,7 @@ import config.ApiConfig;
  */
 public class ExoPlayerActivity extends f.c_2 {
     public PlayerView playerView;
-    public b2_2 player;
+    public SimpleExoPlayer player;
     public Handler handler;
     public Runnable loginCheckRunnable;
     public Context context = this;
@@ -137,10 +136,10 @@ public class ExoPlayerActivity extends f.c_2 {
         }
         playerView = findViewById(R.id.exoplayer);
         // The player builder may only be used once
-        p.b_2 playerBuilder = new p.b_2(context);
-        Assertions.checkState(!playerBuilder.r);
-        playerBuilder.r = true;
-        player = new b2_2(playerBuilder);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(playerBuilder);
         playerView.setPlayer(player);
 
         // User agent: "<app name>/<version> (Linux;Android <release>) ExoPlayerLib/2.16.1"
@@ -180,33 +179,33 @@ public class ExoPlayerActivity extends f.c_2 {
         DrmSessionManager drmSessionManager = drmProvider.get(mediaItem);
         // Progressive source, continue-loading check every 1 MiB
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES, null);
-        player.q0();
+        player.verifyApplicationThread();
         // A one-element list, so the player is given exactly this one source.
         List mediaSources = Collections.singletonList(mediaSource);
-        player.q0();
-        player.d.q0(mediaSources, true);
-        player.b();
-        player.i(true);
+        player.verifyApplicationThread();
+        player.player.setMediaSources(mediaSources, true);
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        player.i(false);
-        player.r();
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        player.i(true);
-        player.r();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
     }
 
     @Override
     public void onBackPressed() {
-        if (player.t()) {
-            player.o0();
+        if (player.isPlaying()) {
+            player.stop();
         }
         // handler and loginCheckRunnable exist only if this test passed in onCreate. Removing the
         // callback keeps the coin request from being sent after leaving within the first 30
@@ -224,6 +223,6 @@ public class ExoPlayerActivity extends f.c_2 {
         if (handler != null) {
             handler.removeCallbacks(loginCheckRunnable);
         }
-        player.i0();
+        player.release();
     }
 }

@@ -7,8 +7,12 @@ import android.os.Handler;
 
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
@@ -21,10 +25,6 @@ import app.activity.callbacks.CoinUpdateRequest;
 import app.activity.callbacks.HlsErrorListener;
 import app.activity.callbacks.HlsMessageListener;
 
-import j5.b2_2;
-import j5.l0_2;
-import j5.p;
-
 import java.util.Collections;
 import java.util.List;
 
@@ -36,7 +36,7 @@ import config.ApiConfig;
  */
 public class HLSExoPlayerActivity extends f.c_2 {
     public PlayerView playerView;
-    public p player;
+    public ExoPlayer player;
     public Handler handler;
     public Runnable loginCheckRunnable;
     public Context context = this;
@@ -92,12 +92,12 @@ public class HLSExoPlayerActivity extends f.c_2 {
         }
         playerView = findViewById(R.id.hls_exo_player);
         // The player builder may only be used once
-        p.b_2 playerBuilder = new p.b_2(context);
-        Assertions.checkState(!playerBuilder.r);
-        playerBuilder.r = true;
-        b2_2 simpleExoPlayer = new b2_2(playerBuilder);
-        // The field is typed as p but always holds this b2_2, which is why the later calls cast it
-        // back.
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        SimpleExoPlayer simpleExoPlayer = new SimpleExoPlayer(playerBuilder);
+        // The field is typed as ExoPlayer but always holds this SimpleExoPlayer, which is why the
+        // later calls cast it back.
         player = simpleExoPlayer;
         playerView.setPlayer(simpleExoPlayer);
 
@@ -118,33 +118,33 @@ public class HLSExoPlayerActivity extends f.c_2 {
             localConfiguration = new MediaItem.LocalConfiguration(videoUri, null, drmConfiguration, null, emptyList, null, emptyImmutableList, null, null);
         }
         HlsMediaSource mediaSource = factory.createMediaSource(new MediaItem("", clippingBuilder.build(), localConfiguration, liveBuilder.build(), MediaMetadata.EMPTY, null));
-        b2_2 playerInstance = (b2_2) player;
-        playerInstance.q0();
-        l0_2 playerImpl = playerInstance.d;
+        SimpleExoPlayer playerInstance = (SimpleExoPlayer) player;
+        playerInstance.verifyApplicationThread();
+        ExoPlayerImpl playerImpl = playerInstance.player;
         // A one-element list, so the player is given exactly this one HLS source.
-        playerImpl.q0(Collections.singletonList(mediaSource), true);
-        ((b2_2) player).b();
-        ((j5.e_2) player).i(true);
+        playerImpl.setMediaSources(Collections.singletonList(mediaSource), true);
+        ((SimpleExoPlayer) player).prepare();
+        ((BasePlayer) player).setPlayWhenReady(true);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((b2_2) player).i(false);
-        ((b2_2) player).r();
+        ((SimpleExoPlayer) player).setPlayWhenReady(false);
+        ((SimpleExoPlayer) player).getPlaybackState();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((b2_2) player).i(true);
-        ((b2_2) player).r();
+        ((SimpleExoPlayer) player).setPlayWhenReady(true);
+        ((SimpleExoPlayer) player).getPlaybackState();
     }
 
     @Override
     public void onBackPressed() {
-        if (((j5.e_2) player).t()) {
-            ((b2_2) player).o0();
+        if (((BasePlayer) player).isPlaying()) {
+            ((SimpleExoPlayer) player).stop();
         }
         // handler and loginCheckRunnable exist only if this same test passed in onCreate.
         // Cancelling here stops the coin request if the user leaves within 30 seconds.
@@ -161,6 +161,6 @@ public class HLSExoPlayerActivity extends f.c_2 {
         if (handler != null) {
             handler.removeCallbacks(loginCheckRunnable);
         }
-        ((b2_2) player).i0();
+        ((SimpleExoPlayer) player).release();
     }
 }

@@ -24,22 +24,21 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.h_2;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentMusicActivity;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.common.collect.ImmutableList;
 
 import f3.e_2;
-
-import j5.b2_2;
-import j5.k2_2;
-import j5.o1_2;
-import j5.p;
-import j5.q1_2;
-import j5.r1_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -54,13 +53,13 @@ import wc.a_2;
  * Bound service that plays one media item at a time, keeps a foreground notification with custom
  * controls, and stores per-item progress in preferences under "AUDIO_LISTEN".
  */
-public class ServicePlayer extends Service implements r1_2.c_2 {
+public class ServicePlayer extends Service implements Player.Listener {
 
     public static final int INITIAL_ZERO = 0;
 
     public NotificationManager notificationManager;
 
-    public b2_2 player;
+    public SimpleExoPlayer player;
 
     public m_2 notificationBuilder;
 
@@ -166,7 +165,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
         @Override
         public void run() {
             // El tiempo ha expirado, detén el servicio de audio si sigue en pausa
-            if(!player.t()) {
+            if(!player.isPlaying()) {
                 stopPlaybackService();
             }
 
@@ -196,11 +195,11 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        p.b_2 playerBuilder = new p.b_2(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         // Marca el constructor como usado antes de crear el reproductor
-        Assertions.checkState(!playerBuilder.r);
-        playerBuilder.r = true;
-        player = new b2_2(playerBuilder);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(playerBuilder);
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.PHONE_STATE");
         filter.addAction("multicontent.app.PAUSE");
@@ -214,7 +213,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
         // receiver that is not registered throws IllegalArgumentException.
         registerReceiver(controlReceiver, filter);
 
-        player.d.d0(this);
+        player.player.addListener(this);
         preferences = new PreferencesStore(this);
 
     }
@@ -250,10 +249,10 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
                         emptyImmutableList, null, null) : null;
                 MediaItem mediaItem = new MediaItem("", configBuilder.build(), properties, settingsBuilder.build(), MediaMetadata.EMPTY, null);
 
-                player.l0(Collections.singletonList(mediaItem), true);
-                player.b();
+                player.setMediaItems(Collections.singletonList(mediaItem), true);
+                player.prepare();
 
-                player.i(true);
+                player.setPlayWhenReady(true);
 
                 sendBroadcast(new Intent("multicontent.app.BUFFERING"));
 
@@ -427,12 +426,12 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
         try {
             // Runs before the player is released below, because the position and duration are read
             // from it. An item played to its end (state 4) keeps no entry.
-            savePlaybackPosition(contentId, player.r() != 4);
+            savePlaybackPosition(contentId, player.getPlaybackState() != Player.STATE_ENDED);
             playState = 0;
-            if (player.t()) {
-                player.o0();
+            if (player.isPlaying()) {
+                player.stop();
             }
-            player.i0();
+            player.release();
             // Detén la actualización de la barra de progreso
             handler.removeCallbacks(progressRunnable);
             handler.removeCallbacks(pauseTimeoutRunnable);
@@ -480,16 +479,16 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     }
 
     public long getPlayerPosition() {
-        player.q0();
-        return player.d.K();
+        player.verifyApplicationThread();
+        return player.player.getCurrentPosition();
     }
 
     public long getDuration() {
-        return player.V();
+        return player.getDuration();
     }
 
     public boolean isPlaying() {
-        if (player.t()) {
+        if (player.isPlaying()) {
             return true;
         } else {
             return false;
@@ -501,8 +500,8 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
      */
     public void pausePlayback() {
         try {
-            if (player.t()) {
-                player.i(false);
+            if (player.isPlaying()) {
+                player.setPlayWhenReady(false);
                 sendBroadcast(new Intent("multicontent.app.UPDATE_UI"));
                 showNotification();
                 handler.postDelayed(pauseTimeoutRunnable, 60000);
@@ -521,7 +520,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
         try {
             if (player != null) {
                 handler.removeCallbacks(pauseTimeoutRunnable);
-                player.i(true);
+                player.setPlayWhenReady(true);
                 sendBroadcast(new Intent("multicontent.app.UPDATE_UI"));
                 showNotification();
             }
@@ -534,8 +533,8 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     public void stopPlayback() {
         try {
             playState = 0;
-            if (player.t()) {
-                player.o0();
+            if (player.isPlaying()) {
+                player.stop();
             }
         } catch (Exception e) {
         }
@@ -545,7 +544,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     public void seekTo(long newPosition) {
         handler.removeCallbacks(progressRunnable);
         // Busca la posición indicada en el elemento actual
-        player.n(player.A(), newPosition);
+        player.seekTo(player.getCurrentWindowIndex(), newPosition);
         startProgressUpdates();
     }
 
@@ -613,33 +612,33 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     }
 
     @Override
-    public void A(Timeline error, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
         Log.d("MSSC", reason + "");
     }
 
     @Override
-    public void D(MediaMetadata mediaItem) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
     @Override
-    public void E(r1_2 player, r1_2.d_2 events) {
+    public void onEvents(Player player, Player.Events events) {
 
     }
 
     @Override
-    public void H(MediaItem timeline, int reason) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
     }
 
     @Override
-    public void K(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         switch (playbackState) {
-            case 3: // listo para reproducir
+            case Player.STATE_READY: // listo para reproducir
                 long currentPosition = getSavedPosition(contentId);
                 long duration = getDuration();
                 break;
-            case 4: // reproducción terminada
+            case Player.STATE_ENDED: // reproducción terminada
                 // The entry is dropped before stopping, so the next play of this item finds no
                 // saved value and starts at 0.
                 handler.removeCallbacks(progressRunnable);
@@ -650,87 +649,87 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     }
 
     @Override
-    public void L(boolean b, int i) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
     }
 
     @Override
-    public void M(r1_2.b_2 available) {
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
     }
 
     @Override
-    public void R(boolean b) {
+    public void onIsLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void W(o1_2 playbackParameters) {
+    public void onPlayerErrorChanged(PlaybackException error) {
 
     }
 
     @Override
-    public void b0(r1_2.f_2 playbackPosition, r1_2.f_2 formatException, int reason) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
     @Override
-    public void g0(k2_2 tracks) {
+    public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
     }
 
     @Override
-    public void h(int reason) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
     @Override
-    public void j0(boolean b) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void k0(q1_2 audioTracks) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
-    public void p(boolean b, int i) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
 
     }
 
     @Override
-    public void q(boolean b) {
+    public void onIsPlayingChanged(boolean isPlaying) {
 
     }
 
     @Override
-    public void r(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void u(TrackGroupArray mediaMetadata, TrackSelectionArray trackGroups) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void v(int playWhenReady) {
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
 
     }
 
     @Override
-    public void w(o1_2 shuffleModeEnabled) {
+    public void onPlayerError(PlaybackException error) {
 
     }
 
     @Override
-    public void x(boolean reason) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void z() {
+    public void onSeekProcessed() {
 
     }
 }

@@ -1,25 +1,24 @@
 // Stand-in for ExoPlayer's ExoPlayerImpl (plain stand-in: keeps items, play state and position, plays nothing).
-package j5;
+package com.google.android.exoplayer2;
 
-import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class l0_2 {
-    public static int H;
-    public final r1_2.b_2 B = new r1_2.b_2();
+public class ExoPlayerImpl {
+    public final Player.Commands availableCommands = new Player.Commands();
     public final List<MediaItem> items = new ArrayList<>();
-    public final List<r1_2.c_2> listeners = new ArrayList<>();
+    public final List<Player.Listener> listeners = new ArrayList<>();
     public boolean playWhenReady;
     public boolean prepared;
-    public int state = 1;
+    public int state = Player.STATE_IDLE;
     public int windowIndex;
     public long position;
 
-    public void q0(List<? extends com.google.android.exoplayer2.source.MediaSource> sources, boolean resetPosition) {
+    public void setMediaSources(List<? extends MediaSource> sources, boolean resetPosition) {
         List<MediaItem> list = new ArrayList<>();
-        for (com.google.android.exoplayer2.source.MediaSource source : sources) list.add(source.item);
+        for (MediaSource source : sources) list.add(source.item);
         setItems(list, resetPosition);
     }
 
@@ -32,22 +31,22 @@ public class l0_2 {
         }
     }
 
-    public long K() {
+    public long getCurrentPosition() {
         return position;
     }
 
-    public void d0(r1_2.c_2 listener) {
+    public void addListener(Player.Listener listener) {
         listeners.add(listener);
     }
 
     public void prepare() {
         prepared = true;
-        setState(items.isEmpty() ? 4 : 3);
+        setState(items.isEmpty() ? Player.STATE_ENDED : Player.STATE_READY);
     }
 
     public void stop() {
         prepared = false;
-        setState(1);
+        setState(Player.STATE_IDLE);
     }
 
     public void release() {
@@ -61,12 +60,12 @@ public class l0_2 {
     }
 
     public boolean isPlaying() {
-        return prepared && playWhenReady && state == 3 && !items.isEmpty();
+        return prepared && playWhenReady && state == Player.STATE_READY && !items.isEmpty();
     }
 
     public void setState(int newState) {
         if (newState == state) return;
         state = newState;
-        for (r1_2.c_2 listener : new ArrayList<>(listeners)) listener.K(newState);
+        for (Player.Listener listener : new ArrayList<>(listeners)) listener.onPlaybackStateChanged(newState);
     }
 }

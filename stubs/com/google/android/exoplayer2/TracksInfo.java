@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's TracksInfo.
+package com.google.android.exoplayer2;
+
+public class TracksInfo {}

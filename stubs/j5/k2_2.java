@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's TracksInfo.
-package j5;
-
-public class k2_2 {}
