@@ -26,6 +26,13 @@ import app.activity.callbacks.TransportContextHelper;
 import com.galbebex.angeles.utils.CustomViewPager;
 import com.galbebex.angeles.utils.StatusBarView;
 import com.galbebex.angeles.utils.TemplateView;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.extractor.ts.PsExtractor;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -136,39 +143,39 @@ public class LibraryInternalsTest extends AppTest {
         in.putBoolean("8", true);
         in.putLong("a", 9000L);
         in.putInt("c", 3);
-        j5.i2_2.c_2 window = (j5.i2_2.c_2) TransportContextHelper.INSTANCE.e(in);
+        Timeline.Window window = (Timeline.Window) TransportContextHelper.INSTANCE.fromBundle(in);
         assertEquals("clip", window.mediaItem.mediaId);
         assertEquals(5L, window.presentationStartTimeMs);
         assertEquals(-9223372036854775807L, window.windowStartTimeMs);
-        assertTrue(window.isSeekable && window.E && window.liveConfiguration != null);
+        assertTrue(window.isSeekable && window.isPlaceholder && window.liveConfiguration != null);
         assertEquals(9000L, window.durationUs);
         assertEquals(3, window.lastPeriodIndex);
 
-        window = (j5.i2_2.c_2) TransportContextHelper.INSTANCE.e(new Bundle());
+        window = (Timeline.Window) TransportContextHelper.INSTANCE.fromBundle(new Bundle());
         assertNull(window.mediaItem);
         assertNull(window.liveConfiguration);
     }
 
     @Test
     public void libraryCallbacksDeliverTheirEvents() {
-        assertTrue(TransportContextHelper.INSTANCE.a()[0] instanceof y5.w_2);
-        assertEquals(1, TransportContextHelper.INSTANCE.f(null, null).length);
+        assertTrue(TransportContextHelper.INSTANCE.createExtractors()[0] instanceof PsExtractor);
+        assertEquals(1, TransportContextHelper.INSTANCE.createExtractors(null, null).length);
 
         Object[] got = new Object[3];
-        j5.r1_2.c_2 listener = new j5.r1_2.c_2() {
-            public void w(j5.o1_2 error) { got[0] = error; }
-            public void M(j5.r1_2.b_2 commands) { got[1] = commands; }
+        Player.Listener listener = new Player.Listener() {
+            public void onPlayerError(PlaybackException error) { got[0] = error; }
+            public void onAvailableCommandsChanged(Player.Commands commands) { got[1] = commands; }
         };
-        TransportContextHelper.INSTANCE.d(listener);
-        assertEquals(1003, ((j5.o1_2) got[0]).errorCode);
-        assertEquals(1, ((j5.q0_2) ((j5.o1_2) got[0]).getCause()).operation);
+        TransportContextHelper.INSTANCE.invoke(listener);
+        assertEquals(1003, ((PlaybackException) got[0]).errorCode);
+        assertEquals(1, ((ExoTimeoutException) ((PlaybackException) got[0]).getCause()).timeoutOperation);
 
-        j5.l0_2 player = new j5.l0_2();
-        new MainActivityCallback(player, 1).d(listener);
-        assertSame(player.B, got[1]);
-        k5.r0_2.a_2 eventTime = new k5.r0_2.a_2();
-        new MainActivityCallback(eventTime, 0).d(new k5.r0_2() {
-            public void q(k5.r0_2.a_2 time) { got[2] = time; }
+        ExoPlayerImpl player = new ExoPlayerImpl();
+        new MainActivityCallback(player, 1).invoke(listener);
+        assertSame(player.availableCommands, got[1]);
+        AnalyticsListener.EventTime eventTime = new AnalyticsListener.EventTime();
+        new MainActivityCallback(eventTime, 0).invoke(new AnalyticsListener() {
+            public void onSeekStarted(AnalyticsListener.EventTime time) { got[2] = time; }
         });
         assertSame(eventTime, got[2]);
     }

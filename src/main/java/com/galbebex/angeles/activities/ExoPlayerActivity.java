@@ -10,30 +10,32 @@ import android.widget.RelativeLayout;
 
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.common.collect.o0_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.common.collect.ImmutableList;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-
-import h7.q_2;
-import h7.u_2;
 
 import app.activity.callbacks.PlayerCoinRequest;
 import app.activity.callbacks.PlayerErrorListener;
 import app.activity.callbacks.PlayerMessageListener;
 
-import j5.b2_2;
-import j5.d1_2;
-import j5.p;
-import j5.y_2;
-import j5.z0_2;
-
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-
-import k6.k0_2;
 
 import m7.h_2;
 import m7.j_2;
@@ -48,7 +50,7 @@ import config.ApiConfig;
  */
 public class ExoPlayerActivity extends f.c_2 {
     public PlayerView playerView;
-    public b2_2 player;
+    public SimpleExoPlayer player;
     public Handler handler;
     public Runnable loginCheckRunnable;
     public Context context = this;
@@ -134,10 +136,10 @@ public class ExoPlayerActivity extends f.c_2 {
         }
         playerView = findViewById(R.id.exoplayer);
         // The player builder may only be used once
-        p.b_2 playerBuilder = new p.b_2(context);
-        i7.a_2.d(!playerBuilder.r);
-        playerBuilder.r = true;
-        player = new b2_2(playerBuilder);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(playerBuilder);
         playerView.setPlayer(player);
 
         // User agent: "<app name>/<version> (Linux;Android <release>) ExoPlayerLib/2.16.1"
@@ -151,59 +153,59 @@ public class ExoPlayerActivity extends f.c_2 {
         // If the package lookup fails, this reads "<app name>/? (Linux;Android <release>)
         // ExoPlayerLib/2.16.1".
         String userAgent = appName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") " + "ExoPlayerLib/2.16.1";
-        q_2 dataSourceFactory = new q_2(context, userAgent);
-        o5.f_2 extractorsFactory = new o5.f_2();
-        y_2 extractorFactory = new y_2(extractorsFactory);
-        n5.f_2 drmProvider = new n5.f_2();
-        u_2 loadErrorPolicy = new u_2();
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
+        DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+        ProgressiveMediaExtractor.Factory extractorFactory = () -> new BundledExtractorsAdapter(extractorsFactory);
+        DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+        DefaultLoadErrorHandlingPolicy loadErrorPolicy = new DefaultLoadErrorHandlingPolicy();
 
         // Create MediaItem from Uri
         Uri videoUri = Uri.parse(contentUrl);
-        z0_2.d_2.a_2 clippingBuilder = new z0_2.d_2.a_2();
-        z0_2.i localConfiguration = null;
-        z0_2.f_2.a_2 drmBuilder = new z0_2.f_2.a_2(null);
+        MediaItem.ClippingConfiguration.Builder clippingBuilder = new MediaItem.ClippingConfiguration.Builder();
+        MediaItem.LocalConfiguration localConfiguration = null;
+        MediaItem.DrmConfiguration.Builder drmBuilder = new MediaItem.DrmConfiguration.Builder(null);
         List emptyList = Collections.emptyList();
-        com.google.common.collect.u_2<Object> emptyImmutableList = o0_2.x;
-        z0_2.g_2.a_2 liveBuilder = new z0_2.g_2.a_2();
-        i7.a_2.d(drmBuilder.b == null || drmBuilder.a != null);
+        ImmutableList<Object> emptyImmutableList = ImmutableList.of();
+        MediaItem.LiveConfiguration.Builder liveBuilder = new MediaItem.LiveConfiguration.Builder();
+        Assertions.checkState(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
         if (videoUri != null) {
-            z0_2.f_2 drmConfiguration = drmBuilder.a != null ? new z0_2.f_2(drmBuilder, null) : null;
-            localConfiguration = new z0_2.i(videoUri, null, drmConfiguration, null, emptyList, null, emptyImmutableList, null, null);
+            MediaItem.DrmConfiguration drmConfiguration = drmBuilder.scheme != null ? new MediaItem.DrmConfiguration(drmBuilder, null) : null;
+            localConfiguration = new MediaItem.LocalConfiguration(videoUri, null, drmConfiguration, null, emptyList, null, emptyImmutableList, null, null);
         }
-        z0_2 mediaItem = new z0_2("", clippingBuilder.a(), localConfiguration, liveBuilder.a(), d1_2.a0, null);
+        MediaItem mediaItem = new MediaItem("", clippingBuilder.build(), localConfiguration, liveBuilder.build(), MediaMetadata.EMPTY, null);
         // localConfiguration is null only when videoUri was null. This stops there, before a media
         // source is built without a URI.
         Objects.requireNonNull(localConfiguration);
-        n5.p drmSessionManager = drmProvider.e(mediaItem);
+        DrmSessionManager drmSessionManager = drmProvider.get(mediaItem);
         // Progressive source, continue-loading check every 1 MiB
-        k0_2 mediaSource = new k0_2(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576, null);
-        player.q0();
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES, null);
+        player.verifyApplicationThread();
         // A one-element list, so the player is given exactly this one source.
         List mediaSources = Collections.singletonList(mediaSource);
-        player.q0();
-        player.d.q0(mediaSources, true);
-        player.b();
-        player.i(true);
+        player.verifyApplicationThread();
+        player.player.setMediaSources(mediaSources, true);
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        player.i(false);
-        player.r();
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        player.i(true);
-        player.r();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
     }
 
     @Override
     public void onBackPressed() {
-        if (player.t()) {
-            player.o0();
+        if (player.isPlaying()) {
+            player.stop();
         }
         // handler and loginCheckRunnable exist only if this test passed in onCreate. Removing the
         // callback keeps the coin request from being sent after leaving within the first 30
@@ -221,6 +223,6 @@ public class ExoPlayerActivity extends f.c_2 {
         if (handler != null) {
             handler.removeCallbacks(loginCheckRunnable);
         }
-        player.i0();
+        player.release();
     }
 }

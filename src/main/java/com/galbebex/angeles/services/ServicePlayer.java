@@ -24,25 +24,24 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.h_2;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentMusicActivity;
-import com.google.common.collect.o0_2;
-import com.google.common.collect.u_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.common.collect.ImmutableList;
 
 import f3.e_2;
 
-import j5.b2_2;
-import j5.d1_2;
-import j5.i2_2;
-import j5.k2_2;
-import j5.o1_2;
-import j5.p;
-import j5.q1_2;
-import j5.r1_2;
-import j5.z0_2;
-
 import java.util.Collections;
 import java.util.List;
-
-import k6.v0_2;
 
 import prefs.PreferencesStore;
 
@@ -55,13 +54,13 @@ import com.google.gson.reflect.TypeToken;
  * Bound service that plays one media item at a time, keeps a foreground notification with custom
  * controls, and stores per-item progress in preferences under "AUDIO_LISTEN".
  */
-public class ServicePlayer extends Service implements r1_2.c_2 {
+public class ServicePlayer extends Service implements Player.Listener {
 
     public static final int INITIAL_ZERO = 0;
 
     public NotificationManager notificationManager;
 
-    public b2_2 player;
+    public SimpleExoPlayer player;
 
     public m_2 notificationBuilder;
 
@@ -167,7 +166,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
         @Override
         public void run() {
             // El tiempo ha expirado, detén el servicio de audio si sigue en pausa
-            if(!player.t()) {
+            if(!player.isPlaying()) {
                 stopPlaybackService();
             }
 
@@ -197,11 +196,11 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        p.b_2 playerBuilder = new p.b_2(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
         // Marca el constructor como usado antes de crear el reproductor
-        i7.a_2.d(!playerBuilder.r);
-        playerBuilder.r = true;
-        player = new b2_2(playerBuilder);
+        Assertions.checkState(!playerBuilder.buildCalled);
+        playerBuilder.buildCalled = true;
+        player = new SimpleExoPlayer(playerBuilder);
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.PHONE_STATE");
         filter.addAction("multicontent.app.PAUSE");
@@ -215,7 +214,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
         // receiver that is not registered throws IllegalArgumentException.
         registerReceiver(controlReceiver, filter);
 
-        player.d.d0(this);
+        player.player.addListener(this);
         preferences = new PreferencesStore(this);
 
     }
@@ -233,11 +232,11 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
                 if (playState == 0) playState = 1;
 
                 // Construye el elemento multimedia a partir de la URI
-                z0_2.d_2.a_2 configBuilder = new z0_2.d_2.a_2();
-                z0_2.f_2.a_2 optionsBuilder = new z0_2.f_2.a_2(null);
+                MediaItem.ClippingConfiguration.Builder configBuilder = new MediaItem.ClippingConfiguration.Builder();
+                MediaItem.DrmConfiguration.Builder optionsBuilder = new MediaItem.DrmConfiguration.Builder(null);
                 List emptyList = Collections.emptyList();
-                u_2<Object> emptyImmutableList = o0_2.x;
-                z0_2.g_2.a_2 settingsBuilder = new z0_2.g_2.a_2();
+                ImmutableList<Object> emptyImmutableList = ImmutableList.of();
+                MediaItem.LiveConfiguration.Builder settingsBuilder = new MediaItem.LiveConfiguration.Builder();
                 Uri mediaUri;
                 // A null uri gives an item with no properties.
                 if (uri == null) {
@@ -245,16 +244,16 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
                 } else {
                     mediaUri = Uri.parse(uri);
                 }
-                i7.a_2.d(optionsBuilder.b == null || optionsBuilder.a != null);
-                z0_2.i properties = mediaUri != null
-                        ? new z0_2.i(mediaUri, null, optionsBuilder.a != null ? new z0_2.f_2(optionsBuilder, null) : null, null, emptyList, null,
+                Assertions.checkState(optionsBuilder.licenseUri == null || optionsBuilder.scheme != null);
+                MediaItem.LocalConfiguration properties = mediaUri != null
+                        ? new MediaItem.LocalConfiguration(mediaUri, null, optionsBuilder.scheme != null ? new MediaItem.DrmConfiguration(optionsBuilder, null) : null, null, emptyList, null,
                         emptyImmutableList, null, null) : null;
-                z0_2 mediaItem = new z0_2("", configBuilder.a(), properties, settingsBuilder.a(), d1_2.a0, null);
+                MediaItem mediaItem = new MediaItem("", configBuilder.build(), properties, settingsBuilder.build(), MediaMetadata.EMPTY, null);
 
-                player.l0(Collections.singletonList(mediaItem), true);
-                player.b();
+                player.setMediaItems(Collections.singletonList(mediaItem), true);
+                player.prepare();
 
-                player.i(true);
+                player.setPlayWhenReady(true);
 
                 sendBroadcast(new Intent("multicontent.app.BUFFERING"));
 
@@ -428,12 +427,12 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
         try {
             // Runs before the player is released below, because the position and duration are read
             // from it. An item played to its end (state 4) keeps no entry.
-            savePlaybackPosition(contentId, player.r() != 4);
+            savePlaybackPosition(contentId, player.getPlaybackState() != Player.STATE_ENDED);
             playState = 0;
-            if (player.t()) {
-                player.o0();
+            if (player.isPlaying()) {
+                player.stop();
             }
-            player.i0();
+            player.release();
             // Detén la actualización de la barra de progreso
             handler.removeCallbacks(progressRunnable);
             handler.removeCallbacks(pauseTimeoutRunnable);
@@ -481,16 +480,16 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     }
 
     public long getPlayerPosition() {
-        player.q0();
-        return player.d.K();
+        player.verifyApplicationThread();
+        return player.player.getCurrentPosition();
     }
 
     public long getDuration() {
-        return player.V();
+        return player.getDuration();
     }
 
     public boolean isPlaying() {
-        if (player.t()) {
+        if (player.isPlaying()) {
             return true;
         } else {
             return false;
@@ -502,8 +501,8 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
      */
     public void pausePlayback() {
         try {
-            if (player.t()) {
-                player.i(false);
+            if (player.isPlaying()) {
+                player.setPlayWhenReady(false);
                 sendBroadcast(new Intent("multicontent.app.UPDATE_UI"));
                 showNotification();
                 handler.postDelayed(pauseTimeoutRunnable, 60000);
@@ -522,7 +521,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
         try {
             if (player != null) {
                 handler.removeCallbacks(pauseTimeoutRunnable);
-                player.i(true);
+                player.setPlayWhenReady(true);
                 sendBroadcast(new Intent("multicontent.app.UPDATE_UI"));
                 showNotification();
             }
@@ -535,8 +534,8 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     public void stopPlayback() {
         try {
             playState = 0;
-            if (player.t()) {
-                player.o0();
+            if (player.isPlaying()) {
+                player.stop();
             }
         } catch (Exception e) {
         }
@@ -546,7 +545,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     public void seekTo(long newPosition) {
         handler.removeCallbacks(progressRunnable);
         // Busca la posición indicada en el elemento actual
-        player.n(player.A(), newPosition);
+        player.seekTo(player.getCurrentWindowIndex(), newPosition);
         startProgressUpdates();
     }
 
@@ -614,33 +613,33 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     }
 
     @Override
-    public void A(i2_2 error, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
         Log.d("MSSC", reason + "");
     }
 
     @Override
-    public void D(d1_2 mediaItem) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
     @Override
-    public void E(r1_2 player, r1_2.d_2 events) {
+    public void onEvents(Player player, Player.Events events) {
 
     }
 
     @Override
-    public void H(z0_2 timeline, int reason) {
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
     }
 
     @Override
-    public void K(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         switch (playbackState) {
-            case 3: // listo para reproducir
+            case Player.STATE_READY: // listo para reproducir
                 long currentPosition = getSavedPosition(contentId);
                 long duration = getDuration();
                 break;
-            case 4: // reproducción terminada
+            case Player.STATE_ENDED: // reproducción terminada
                 // The entry is dropped before stopping, so the next play of this item finds no
                 // saved value and starts at 0.
                 handler.removeCallbacks(progressRunnable);
@@ -651,87 +650,87 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
     }
 
     @Override
-    public void L(boolean b, int i) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
     }
 
     @Override
-    public void M(r1_2.b_2 available) {
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
 
     }
 
     @Override
-    public void R(boolean b) {
+    public void onIsLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void W(o1_2 playbackParameters) {
+    public void onPlayerErrorChanged(PlaybackException error) {
 
     }
 
     @Override
-    public void b0(r1_2.f_2 playbackPosition, r1_2.f_2 formatException, int reason) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 
     }
 
     @Override
-    public void g0(k2_2 tracks) {
+    public void onTracksInfoChanged(TracksInfo tracksInfo) {
 
     }
 
     @Override
-    public void h(int reason) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
     @Override
-    public void j0(boolean b) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void k0(q1_2 audioTracks) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 
     @Override
-    public void p(boolean b, int i) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
 
     }
 
     @Override
-    public void q(boolean b) {
+    public void onIsPlayingChanged(boolean isPlaying) {
 
     }
 
     @Override
-    public void r(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void u(v0_2 mediaMetadata, f7.k_2 trackGroups) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void v(int playWhenReady) {
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
 
     }
 
     @Override
-    public void w(o1_2 shuffleModeEnabled) {
+    public void onPlayerError(PlaybackException error) {
 
     }
 
     @Override
-    public void x(boolean reason) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void z() {
+    public void onSeekProcessed() {
 
     }
 }

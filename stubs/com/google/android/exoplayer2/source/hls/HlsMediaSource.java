@@ -1,15 +1,19 @@
 // Stand-in for ExoPlayer's HlsMediaSource (plain stand-in: holds its media item).
 package com.google.android.exoplayer2.source.hls;
 
-public final class HlsMediaSource extends k6.a_2 {
-    HlsMediaSource(j5.z0_2 item) {
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+
+public final class HlsMediaSource extends MediaSource {
+    HlsMediaSource(MediaItem item) {
         super(item);
     }
 
     public static final class Factory {
-        public Factory(h7.k_2 dataSourceFactory) {}
+        public Factory(DataSource.Factory dataSourceFactory) {}
 
-        public HlsMediaSource d(j5.z0_2 item) {
+        public HlsMediaSource createMediaSource(MediaItem item) {
             return new HlsMediaSource(item);
         }
     }
