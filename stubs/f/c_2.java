@@ -3,9 +3,9 @@ package f;
 
 import androidx.appcompat.app.a_2;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
-public class c_2 extends r_2 {
+public class c_2 extends FragmentActivity {
 
     public a_2 s() {
         return new a_2(getActionBar());

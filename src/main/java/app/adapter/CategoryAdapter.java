@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.a1_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.i0;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbebex.angeles.R;
@@ -79,21 +79,21 @@ public class CategoryAdapter extends RecyclerView.d_2 {
                     String mainCategoryId = tempItem.id;
                     String mainCategoryTitle = tempItem.title;
 
-                    o_2 categoryContentFragment = new CategoryContentFragment();
+                    Fragment categoryContentFragment = new CategoryContentFragment();
                     Bundle argument = new Bundle();
                     // The fragment receives the category only through these two keys. Renaming
                     // either one changes what it gets.
                     argument.putString("theMainCategoryTitle", mainCategoryTitle);
                     argument.putString("id", mainCategoryId);
 
-                    categoryContentFragment.g0(argument);
+                    categoryContentFragment.setArguments(argument);
 
-                    // context must be an r_2, or this cast throws on every tap.
-                    b0_2 fragmentManager = ((r_2) (context)).o();
-                    i0 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
-                    fragmentTransaction.g(R.id.frmMain, categoryContentFragment);
-                    fragmentTransaction.c(null);
-                    fragmentTransaction.e();
+                    // context must be a FragmentActivity, or this cast throws on every tap.
+                    FragmentManager fragmentManager = ((FragmentActivity) (context)).getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.frmMain, categoryContentFragment);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
             });
 

@@ -2,9 +2,9 @@ package app.adapter;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.i0;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galbebex.angeles.R;
 
@@ -25,20 +25,20 @@ public class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        b0_2 fragmentManager = ((r_2) (holder.adapter.context)).o();
-        i0 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
-        fragmentTransaction.g(R.id.frmMain, this.fragment);
-        fragmentTransaction.c(null);
-        fragmentTransaction.e();
+        FragmentManager fragmentManager = ((FragmentActivity) (holder.adapter.context)).getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frmMain, this.fragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
 
-        // The second transaction on the same fragment runs only when F() is true. It is committed
+        // The second transaction on the same fragment runs only when isAdded() is true. It is committed
         // after the first transaction.
-        if (this.fragment != null && this.fragment.F()) {
-            b0_2 fragmentManager2 = ((r_2) (holder.adapter.context)).o();
-            androidx.fragment.app.b_2 fragmentTransaction2 = new androidx.fragment.app.b_2(fragmentManager2);
-            fragmentTransaction2.m(this.fragment);
-            fragmentTransaction2.d(this.fragment);
-            fragmentTransaction2.e();
+        if (this.fragment != null && this.fragment.isAdded()) {
+            FragmentManager fragmentManager2 = ((FragmentActivity) (holder.adapter.context)).getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
+            fragmentTransaction2.detach(this.fragment);
+            fragmentTransaction2.attach(this.fragment);
+            fragmentTransaction2.commit();
         }
     }
 }

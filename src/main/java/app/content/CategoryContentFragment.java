@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
@@ -28,7 +28,7 @@ import org.json.JSONArray;
  * Lists the categories under the one given in the arguments ("id", "theMainCategoryTitle"); without
  * arguments, the main categories.
  */
-public class CategoryContentFragment extends o_2 {
+public class CategoryContentFragment extends Fragment {
 
     public boolean noMoreData;
     public List<CategoryItem> categoryList;

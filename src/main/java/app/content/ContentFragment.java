@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Response;
@@ -29,7 +29,7 @@ import org.json.JSONArray;
  * The content list, opened from the gallery card. It also asks for the gallery, whose button opens
  * the images.
  */
-public class ContentFragment extends o_2 {
+public class ContentFragment extends Fragment {
 
     public List<ContentItem> contentList;
     public ContentAdapter contentAdapter;

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.galbebex.angeles.R;
 
 /**
  * A web page with its title and subtitle, from the arguments "title", "sub_title" and "url".
  */
-public class PrivacyFragment extends o_2 {
+public class PrivacyFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -3,8 +3,8 @@ package app.activity.callbacks;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.MainActivity;
@@ -28,21 +28,21 @@ public class AboutPolicyClickListener implements View.OnClickListener {
             bundle.putString("title", title);
             bundle.putString("sub_title", subtitle);
             bundle.putString("url", url);
-            activity.privacyFragment.g0(bundle);
-            b0_2 fragmentManager = activity.o();
+            activity.privacyFragment.setArguments(bundle);
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             // Targets the frmMain container with the enter and exit animations.
-            b_2 transaction = new b_2(fragmentManager);
-            transaction.h(R.anim.enter,R.anim.exit);
-            transaction.g(R.id.frmMain, activity.privacyFragment);
-            transaction.c(null);
-            transaction.e();
-            // Runs a second transaction on the same fragment only when F() holds.
-            if (activity.privacyFragment != null && activity.privacyFragment.F()) {
-                b0_2 fragmentManager1 = activity.o();
-                b_2 transaction1 = new b_2(fragmentManager1);
-                transaction1.m(activity.privacyFragment);
-                transaction1.d(activity.privacyFragment);
-                transaction1.e();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.enter,R.anim.exit);
+            transaction.replace(R.id.frmMain, activity.privacyFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
+            // Runs a second transaction on the same fragment only when isAdded() holds.
+            if (activity.privacyFragment != null && activity.privacyFragment.isAdded()) {
+                FragmentManager fragmentManager1 = activity.getSupportFragmentManager();
+                FragmentTransaction transaction1 = fragmentManager1.beginTransaction();
+                transaction1.detach(activity.privacyFragment);
+                transaction1.attach(activity.privacyFragment);
+                transaction1.commit();
             }
         } catch (NullPointerException exception) {
             exception.printStackTrace();

@@ -2,7 +2,7 @@ package com.galbebex.angeles.activities;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galbebex.angeles.R;
 
@@ -18,9 +18,9 @@ public class RecomendedActivity extends f.c_2 {
         super.onCreate(savedInstanceState);
         setTitle(R.string.txt_recommended);
         if (savedInstanceState == null) {
-            b_2 transaction = new b_2(o());
-            transaction.g(android.R.id.content, new ContentFragment());
-            transaction.e();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(android.R.id.content, new ContentFragment());
+            transaction.commit();
         }
     }
 }

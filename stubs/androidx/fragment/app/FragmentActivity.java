@@ -3,9 +3,9 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-public class r_2 extends Activity {
+public class FragmentActivity extends Activity {
 
-    public b0_2 o() {
-        return new b0_2(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 }
