@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.a1_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -174,10 +175,10 @@ public class ContentAdapter extends RecyclerView.d_2 {
                                     // Check if the Content User Role Is FREE  or  VIP
                                     if (contentUserRoleId.equals("6")) { // For VIP
                                         // Let's Start With The Build Alert Dialog
-                                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
-                                        builder.f(R.string.txt_access_permission); // Alert Dialog Title
-                                        builder.b(R.string.txt_this_content_is_for_vip_user_role); // Alert Dialog Message
-                                        builder.a.l = false; // Tidak Dapat Di Cancel Oleh User
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                                        builder.setTitle(R.string.txt_access_permission); // Alert Dialog Title
+                                        builder.setMessage(R.string.txt_this_content_is_for_vip_user_role); // Alert Dialog Message
+                                        builder.setCancelable(false); // Tidak Dapat Di Cancel Oleh User
 
                                         // Tombol Untuk Upgrade Ke VIP
                                         builder.setPositiveButton(R.string.txt_upgrade_role, new DialogInterface.OnClickListener() {
@@ -198,7 +199,7 @@ public class ContentAdapter extends RecyclerView.d_2 {
 
                                         // Guests never reach detailIntent for role "6" content.
                                         // They see only this dialog.
-                                        androidx.appcompat.app.b_2 alert = builder.create();
+                                        AlertDialog alert = builder.create();
                                         alert.show(); // Time to show our Built Alert Dialog!!!
                                     } else { // Not VIP
                                         // Content with any role id other than "6" opens straight
@@ -220,10 +221,10 @@ public class ContentAdapter extends RecyclerView.d_2 {
                                         } else {
 
                                             // Let's Start With The Build Alert Dialog
-                                            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
-                                            builder.f(R.string.txt_access_permission); // Alert Dialog Title
-                                            builder.b(R.string.txt_this_content_is_for_vip_user_role); // Alert Dialog Message
-                                            builder.a.l = false; // Tidak Dapat Di Cancel Oleh User
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                                            builder.setTitle(R.string.txt_access_permission); // Alert Dialog Title
+                                            builder.setMessage(R.string.txt_this_content_is_for_vip_user_role); // Alert Dialog Message
+                                            builder.setCancelable(false); // Tidak Dapat Di Cancel Oleh User
 
                                             // Tombol Untuk Upgrade Ke VIP
                                             builder.setPositiveButton(R.string.txt_upgrade_role, new DialogInterface.OnClickListener() {
@@ -243,7 +244,7 @@ public class ContentAdapter extends RecyclerView.d_2 {
                                             // This dialog is identical to the guest branch, so
                                             // changes to its text or buttons must be made in both
                                             // places.
-                                            androidx.appcompat.app.b_2 alert = builder.create();
+                                            AlertDialog alert = builder.create();
                                             alert.show(); // Time to show our Built Alert Dialog!!!
                                         }
                                     } else { // If User Free Content & General Content Types

@@ -9,7 +9,7 @@ import com.galbebex.angeles.R;
  * Stand-in for buying VIP, which is billing and not rebuilt: it answers unpaid, says so and changes
  * no role.
  */
-public class AccountUpgrade extends f.c_2 {
+public class AccountUpgrade extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

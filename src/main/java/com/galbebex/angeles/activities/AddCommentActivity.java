@@ -19,7 +19,7 @@ import java.util.Map;
  * Rates and comments one content item (extras contentId, contentTitle, userId); the server's answer
  * is toasted and the screen closes.
  */
-public class AddCommentActivity extends f.c_2 {
+public class AddCommentActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,7 @@ import com.galbebex.angeles.utils.AppController;
  * A screen that, as ExoPlayerActivity does, queues a logged-in user's coin request 30 seconds after
  * opening; leaving earlier cancels it.
  */
-public abstract class CoinRewardActivity extends f.c_2 {
+public abstract class CoinRewardActivity extends androidx.appcompat.app.AppCompatActivity {
     public Handler handler = new Handler();
     public Runnable loginCheckRunnable;
 

@@ -45,7 +45,7 @@ import config.ApiConfig;
  * Plays one progressive stream from the contentUrl extra and may show a banner above it. For any
  * userId other than "Not Login", it queues one coin request 30 seconds after onCreate.
  */
-public class ExoPlayerActivity extends f.c_2 {
+public class ExoPlayerActivity extends androidx.appcompat.app.AppCompatActivity {
     public PlayerView playerView;
     public b2_2 player;
     public Handler handler;
@@ -56,7 +56,7 @@ public class ExoPlayerActivity extends f.c_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s().f();
+        getSupportActionBar().hide();
         getWindow().getDecorView().setSystemUiVisibility(3332);
         setContentView(R.layout.activity_exo_player);
         RelativeLayout adLayout = findViewById(R.id.adMobBannerView);

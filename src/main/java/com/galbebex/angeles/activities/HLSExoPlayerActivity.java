@@ -35,7 +35,7 @@ import config.ApiConfig;
  * Follows the same flow as ExoPlayerActivity, but plays contentUrl through HlsMediaSource and sets
  * up no banner.
  */
-public class HLSExoPlayerActivity extends f.c_2 {
+public class HLSExoPlayerActivity extends androidx.appcompat.app.AppCompatActivity {
     public PlayerView playerView;
     public p player;
     public Handler handler;
@@ -46,7 +46,7 @@ public class HLSExoPlayerActivity extends f.c_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s().f();
+        getSupportActionBar().hide();
         getWindow().getDecorView().setSystemUiVisibility(3332);
         setContentView(R.layout.activity_hls_exo_player);
 

@@ -33,7 +33,7 @@ import org.json.JSONException;
 /**
  * Pages through the gallery's images; the menu button opens set wallpaper, share and close.
  */
-public class ImgGalleryActivity extends f.c_2 {
+public class ImgGalleryActivity extends androidx.appcompat.app.AppCompatActivity {
     public boolean fabOpen, menuOpen, shareClicked;
     public View fabOne, fabTwo, fabThree, labelOne, labelTwo, labelThree;
     public CustomViewPager viewPager;

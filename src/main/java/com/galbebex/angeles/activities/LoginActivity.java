@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Stand-in for the sign-in, which is not rebuilt: the server looks up the user of a mobile number (no
  * password), and the login is stored where the app reads it.
  */
-public class LoginActivity extends f.c_2 {
+public class LoginActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

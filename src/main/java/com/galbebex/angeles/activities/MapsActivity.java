@@ -9,7 +9,7 @@ import com.galbebex.angeles.R;
  * Stand-in for the map screen (a map renderer is not rebuilt): shows the title and the coordinates
  * given in the extras contentTitle, contentLatitude and contentLongitude as text.
  */
-public class MapsActivity extends f.c_2 {
+public class MapsActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

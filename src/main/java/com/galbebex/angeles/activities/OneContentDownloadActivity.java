@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.material.snackbar.Snackbar;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
-import f.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f2.f_2;
 
@@ -48,7 +48,7 @@ import app.activity.callbacks.DownloadSuccessListener;
  * Login state comes from the "mobile" entry of the USER_LOGIN preferences, read again on return
  * from the login screen.
  */
-public class OneContentDownloadActivity extends c_2 {
+public class OneContentDownloadActivity extends AppCompatActivity {
 
     // Variable Declaration
     public String mobile;
@@ -78,7 +78,7 @@ public class OneContentDownloadActivity extends c_2 {
         setContentView(R.layout.activity_one_content_download);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayoutOneContentDownload);
 

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.material.snackbar.Snackbar;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
-import f.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f2.f_2;
 
@@ -47,7 +47,7 @@ import app.activity.callbacks.LinkRatingResponseListener;
  * listeners. onCreate queues the content, link-details, bookmark-status and rating requests and
  * wires the comment and bookmark buttons.
  */
-public class OneContentLinkActivity extends c_2 {
+public class OneContentLinkActivity extends AppCompatActivity {
 
     // Variable Declaration
     public String contentId, buttonText, spareTextK, spareTextL, spareTextM, spareTextN, spareTextO, spareTextP;
@@ -80,7 +80,7 @@ public class OneContentLinkActivity extends c_2 {
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayoutOneContentLink);
 

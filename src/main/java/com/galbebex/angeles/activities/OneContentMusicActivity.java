@@ -23,7 +23,7 @@ import config.ApiConfig;
  * UPDATE_UI and BUFFERING broadcasts drive the views. Opened by the notification (contentId only),
  * it shows the item the service plays.
  */
-public class OneContentMusicActivity extends f.c_2 {
+public class OneContentMusicActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public String contentId, contentTitle, contentImage, contentUrl, buttonText;
     public TextView titleView;

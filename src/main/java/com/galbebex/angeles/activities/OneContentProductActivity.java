@@ -29,7 +29,7 @@ import g2.l_2;
  * Screen for one product: content (ContentHolder wires its buttons), details POST, rating and
  * bookmark state.
  */
-public class OneContentProductActivity extends f.c_2 {
+public class OneContentProductActivity extends androidx.appcompat.app.AppCompatActivity {
     // ContentHolder sets context (type), spareTextQ (latitude), spareTextM (url), spareTextV, mobile (cached).
     public String userId, contentId, rowRate, rateAverage;
     public String context, spareTextQ, spareTextM, spareTextV, mobile, longitude, phoneNumber, contentTitle;

@@ -25,7 +25,7 @@ import g2.l_2;
  * Screen for one text content item: queues the content request and, for a logged-in user, the like
  * state, whose answer wires the heart.
  */
-public class OneContentTextActivity extends f.c_2 {
+public class OneContentTextActivity extends androidx.appcompat.app.AppCompatActivity {
     public String userId, contentId;
     public ProgressWheel progressWheel;
     public ImageView favoriteImage;

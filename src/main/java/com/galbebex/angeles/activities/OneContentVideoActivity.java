@@ -40,7 +40,7 @@ import g2.l_2;
  * Screen for one video: content (its answer arms the play button), rating and bookmark state; the
  * download button opens the coin dialog.
  */
-public class OneContentVideoActivity extends f.c_2 {
+public class OneContentVideoActivity extends androidx.appcompat.app.AppCompatActivity {
     public String userId, contentId, contentTypeId, contentTitle, contentImage, contentUrl, playerTypeId, rowRate, rateAverage;
     public ProgressWheel progressWheel;
     public Context context = this;

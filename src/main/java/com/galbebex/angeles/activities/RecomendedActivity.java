@@ -11,7 +11,7 @@ import app.content.ContentFragment;
 /**
  * The Recommended screen: the content list.
  */
-public class RecomendedActivity extends f.c_2 {
+public class RecomendedActivity extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -24,7 +24,7 @@ import models.CommentItem;
  * contentId and contentTitle. Shows the first page of comments, and the next one each time the
  * list is scrolled to its end.
  */
-public class ShowComment extends f.c_2 {
+public class ShowComment extends androidx.appcompat.app.AppCompatActivity {
     public View progressBar;
     public boolean loadCompleted;
     public String lastCommentId = "0";

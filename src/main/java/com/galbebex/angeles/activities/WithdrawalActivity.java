@@ -22,7 +22,7 @@ import config.ApiConfig;
 /**
  * Shows the user's coins and sends a withdrawal request with the account details.
  */
-public class WithdrawalActivity extends f.c_2 {
+public class WithdrawalActivity extends androidx.appcompat.app.AppCompatActivity {
     public ProgressWheel progressWheel;
     public TextView txtBalance, txtMessage;
     public Button withdrawalButton;

@@ -1,17 +1,15 @@
 // Stand-in for AppCompat's ActionBar (wraps the framework ActionBar, which may be absent).
 package androidx.appcompat.app;
 
-import android.app.ActionBar;
+public class ActionBar {
 
-public class a_2 {
+    private final android.app.ActionBar actionBar;
 
-    private final ActionBar actionBar;
-
-    public a_2(ActionBar actionBar) {
+    public ActionBar(android.app.ActionBar actionBar) {
         this.actionBar = actionBar;
     }
 
-    public void f() {
+    public void hide() {
         if (actionBar != null) {
             actionBar.hide();
         }
