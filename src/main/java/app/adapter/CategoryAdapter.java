@@ -2,13 +2,13 @@ package app.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a1_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -48,7 +48,7 @@ public class CategoryAdapter extends RecyclerView.d_2 {
     @Override
     public RecyclerView.z d(ViewGroup parent, int viewType) {
         // Every row uses rv_category_horizental. viewType is ignored.
-        View view = a1_2.b(parent, R.layout.rv_category_horizental, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_category_horizental, parent, false);
         return new CategoryViewHolder(view);
     }
 

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbebex.angeles.R;
@@ -59,7 +59,7 @@ public class ContentAdapter extends RecyclerView.d_2 {
     @Override
     public RecyclerView.z d(ViewGroup parent, int viewType) {
         // All rows share rv_content_list. viewType is ignored.
-        View view = a1_2.b(parent, R.layout.rv_content_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_content_list, parent, false);
         return new ContentViewHolder(view);
     }
 

@@ -26,7 +26,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
         intent.setAction("android.intent.action.SEND");
         intent.setType("text/plain");
         StringBuilder stringBuilder = new StringBuilder();
-        androidx.recyclerview.widget.b_2.e(stringBuilder, holder.activity.contentTitle, "\n\n", title, "\n\n");
+        stringBuilder.append(holder.activity.contentTitle).append("\n\n").append(title).append("\n\n");
         stringBuilder.append(holder.activity.getString(R.string.txt_share));
         intent.putExtra("android.intent.extra.TEXT", stringBuilder.toString());
         intent = Intent.createChooser(intent, null);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -61,7 +62,7 @@ public class VideoCoinDialogClickListener implements View.OnClickListener {
             btnClose.setText(R.string.cancel);
 
             dialog.setContentView(dialogView);
-            dialog.getWindow().setLayout(androidx.savedstate.d_2.l() - 50, LinearLayout.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(Resources.getSystem().getDisplayMetrics().widthPixels - 50, LinearLayout.LayoutParams.WRAP_CONTENT);
             dialog.setCancelable(false);
             dialog.show();
             // button Accept operation
