@@ -7,7 +7,7 @@ import com.galbebex.angeles.activities.MainActivity;
 
 import java.util.Objects;
 
-public final class MainActivityCallback implements androidx.activity.result.b_2, i7.p.a_2 {
+public final class MainActivityCallback implements androidx.activity.result.ActivityResultCallback, i7.p.a_2 {
     public final int kind;
 
     public final Object target;
@@ -18,7 +18,7 @@ public final class MainActivityCallback implements androidx.activity.result.b_2,
     }
 
     @Override
-    public void a(Object paramObject) {
+    public void onActivityResult(Object paramObject) {
         MainActivity mainActivity = (MainActivity)this.target;
         Boolean bool = (Boolean)paramObject;
         String userId = MainActivity.userId;

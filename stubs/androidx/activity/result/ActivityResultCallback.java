@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's ActivityResultCallback.
 package androidx.activity.result;
 
-public interface b_2<O> {
+public interface ActivityResultCallback<O> {
 
-    void a(O result);
+    void onActivityResult(O result);
 }
