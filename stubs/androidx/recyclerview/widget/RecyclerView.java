@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
 
-    private d_2 adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -20,34 +20,34 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.onChange = this::rebuild;
+        adapter.observable.onChange = this::rebuild;
         rebuild();
     }
 
     private void rebuild() {
         removeAllViews();
-        for (int i = 0; i < adapter.a(); i++) {
-            z holder = adapter.d(this, 0);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holder.position = i;
-            adapter.c(holder, i);
-            addView(holder.t);
+            adapter.onBindViewHolder(holder, i);
+            addView(holder.itemView);
         }
     }
 
-    public abstract static class d_2 {
+    public abstract static class Adapter {
 
-        public final DataObservable a = new DataObservable();
+        private final DataObservable observable = new DataObservable();
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract z d(ViewGroup parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void c(z holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
         public final void notifyDataSetChanged() {
-            a.b();
+            observable.notifyChanged();
         }
     }
 
@@ -56,23 +56,23 @@ public class RecyclerView extends LinearLayout {
 
         private Runnable onChange;
 
-        public void b() {
+        public void notifyChanged() {
             if (onChange != null) {
                 onChange.run();
             }
         }
     }
 
-    public abstract static class z {
+    public abstract static class ViewHolder {
 
-        public final View t;
+        public final View itemView;
         private int position = -1;
 
-        public z(View itemView) {
-            t = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
 
-        public final int h() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -29,7 +29,7 @@ import s2.y_2;
 /**
  * Shows one CategoryItem per row. Tapping a row opens CategoryContentFragment for that category.
  */
-public class CategoryAdapter extends RecyclerView.d_2 {
+public class CategoryAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<CategoryItem> items;
@@ -40,19 +40,19 @@ public class CategoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows the list passed to the constructor, so items must not be null.
         return items.size();
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses rv_category_horizental. viewType is ignored.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_category_horizental, parent, false);
         return new CategoryViewHolder(view);
     }
 
-    public class CategoryViewHolder extends RecyclerView.z {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         CategoryAdapter adapter;
         public TextView idView;
@@ -73,8 +73,8 @@ public class CategoryAdapter extends RecyclerView.d_2 {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The item is read from the view tag set in c(), not looked up by position, so
-                    // it is whatever was last bound to this row.
+                    // The item is read from the view tag set in onBindViewHolder(), not looked up
+                    // by position, so it is whatever was last bound to this row.
                     CategoryItem tempItem = (CategoryItem) v.getTag();
                     String mainCategoryId = tempItem.id;
                     String mainCategoryTitle = tempItem.title;
@@ -101,16 +101,16 @@ public class CategoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         // The click handler reads this tag back as a CategoryItem, so it must be set on every
         // bind.
-        categoryViewHolder.t.setTag(items.get(position));
+        categoryViewHolder.itemView.setTag(items.get(position));
         CategoryItem tempItem = items.get(position);
 
-        // Only rows where h() returns 3 get a visible gallery card with its own listener. Other
-        // rows hide it, so a recycled view does not keep the card it had before.
-        if (categoryViewHolder.h() == 3) {
+        // Only rows where getAdapterPosition() returns 3 get a visible gallery card with its own
+        // listener. Other rows hide it, so a recycled view does not keep the card it had before.
+        if (categoryViewHolder.getAdapterPosition() == 3) {
             categoryViewHolder.galleryView.setVisibility(View.VISIBLE);
             // A new ContentFragment is made on each bind, and every tap on this card reuses
             // that same instance.

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows one CommentItem per row: its writer, date, rate and text.
  */
-public class CommentAdapter extends RecyclerView.d_2 {
+public class CommentAdapter extends RecyclerView.Adapter {
 
     public List<CommentItem> items;
 
@@ -27,17 +27,17 @@ public class CommentAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CommentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_comment, parent, false));
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CommentViewHolder row = (CommentViewHolder) holder;
         CommentItem item = items.get(position);
         row.usernameView.setText(item.username);
@@ -46,7 +46,7 @@ public class CommentAdapter extends RecyclerView.d_2 {
         row.rateBar.setRating(Float.parseFloat(item.rate));
     }
 
-    public static class CommentViewHolder extends RecyclerView.z {
+    public static class CommentViewHolder extends RecyclerView.ViewHolder {
 
         public TextView usernameView, timeView, textView;
         public RatingBar rateBar;

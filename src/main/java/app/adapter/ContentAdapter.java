@@ -35,7 +35,7 @@ import java.util.List;
  * Lists ContentItems. A tap picks a detail activity by type id and checks the VIP role id "6"
  * before starting it.
  */
-public class ContentAdapter extends RecyclerView.d_2 {
+public class ContentAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<ContentItem> items;
@@ -51,19 +51,19 @@ public class ContentAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows the list passed to the constructor, so items must not be null.
         return items.size();
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // All rows share rv_content_list. viewType is ignored.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_content_list, parent, false);
         return new ContentViewHolder(view);
     }
 
-    public class ContentViewHolder extends RecyclerView.z {
+    public class ContentViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
         public ImageView imageView;
@@ -104,7 +104,7 @@ public class ContentAdapter extends RecyclerView.d_2 {
 
                             @Override
                             public void onContinue() {
-                                // The item comes from the view tag set in c(), so it matches
+                                // The item comes from the view tag set in onBindViewHolder(), so it matches
                                 // whatever was last bound to this row.
                                 ContentItem contentItem = (ContentItem) v.getTag();
 
@@ -266,10 +266,10 @@ public class ContentAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
         // The click handler casts this tag back to ContentItem, so it must be set on every bind.
-        contentViewHolder.t.setTag(items.get(position));
+        contentViewHolder.itemView.setTag(items.get(position));
         ContentItem tempItem = items.get(position);
         contentViewHolder.titleView.setText(tempItem.title);
         // The URL is CONTENT_IMAGE_URL with image appended as plain text. A null image therefore

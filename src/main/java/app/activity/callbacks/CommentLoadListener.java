@@ -51,7 +51,7 @@ public class CommentLoadListener implements f2.q_2.b_2
           // add the comment to the list
           comment.commentList.add(commentMessages);
           // refresh the list and hide the progress bar
-            comment.commentAdapter.a.b();
+            comment.commentAdapter.notifyDataSetChanged();
             comment.progressBar.setVisibility(View.GONE);
       }
   }

@@ -29,7 +29,7 @@ public class ShowComment extends androidx.appcompat.app.AppCompatActivity {
     public boolean loadCompleted;
     public String lastCommentId = "0";
     public List<CommentItem> commentList = new ArrayList<>();
-    public RecyclerView.d_2 commentAdapter;
+    public RecyclerView.Adapter commentAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
