@@ -46,11 +46,11 @@ public class Snackbar {
         });
     }
 
-    public void n(int color) {
+    public void setActionTextColor(int color) {
         action.setTextColor(color);
     }
 
-    public void o() {
+    public void show() {
         parent.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         if (duration == LENGTH_LONG) {

@@ -197,8 +197,8 @@ public class OneContentDownloadActivity extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                    snackbar.n(getResources().getColor(R.color.colorYellow));
-                    snackbar.o();
+                    snackbar.setActionTextColor(getResources().getColor(R.color.colorYellow));
+                    snackbar.show();
                 }
             }
         });
@@ -233,8 +233,8 @@ public class OneContentDownloadActivity extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                    snackbar.n(getResources().getColor(R.color.colorYellow));
-                    snackbar.o();
+                    snackbar.setActionTextColor(getResources().getColor(R.color.colorYellow));
+                    snackbar.show();
                 }
             });
         }

@@ -196,8 +196,8 @@ public class OneContentLinkActivity extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                    snackbar.n(getResources().getColor(R.color.colorYellow));
-                    snackbar.o();
+                    snackbar.setActionTextColor(getResources().getColor(R.color.colorYellow));
+                    snackbar.show();
                 }
             }
         });
@@ -233,8 +233,8 @@ public class OneContentLinkActivity extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                    snackbar.n(getResources().getColor(R.color.colorYellow));
-                    snackbar.o();
+                    snackbar.setActionTextColor(getResources().getColor(R.color.colorYellow));
+                    snackbar.show();
                 }
             });
         }
