@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import pager.PagerBase;
+import androidx.viewpager.widget.ViewPager;
 
-public class CustomViewPager extends PagerBase {
+public class CustomViewPager extends ViewPager {
 
     public boolean lockedSlide;
 

@@ -1,5 +1,5 @@
-// Stand-in for ViewPager under a renamed package (shows one child at a time; a horizontal drag pages).
-package pager;
+// Stand-in for AndroidX's ViewPager (shows one child at a time; a horizontal drag pages).
+package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-public class PagerBase extends FrameLayout {
+public class ViewPager extends FrameLayout {
 
     private static final int PAGE_DRAG_PX = 50;
 
@@ -16,7 +16,7 @@ public class PagerBase extends FrameLayout {
     private int currentItem;
     private float downX, downY;
 
-    public PagerBase(Context context, AttributeSet attrs) {
+    public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
