@@ -3,13 +3,14 @@ package app.adapter;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galbebex.angeles.R;
@@ -34,7 +35,7 @@ import java.util.List;
  * Lists ContentItems. A tap picks a detail activity by type id and checks the VIP role id "6"
  * before starting it.
  */
-public class ContentAdapter extends RecyclerView.d_2 {
+public class ContentAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<ContentItem> items;
@@ -50,19 +51,19 @@ public class ContentAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows the list passed to the constructor, so items must not be null.
         return items.size();
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // All rows share rv_content_list. viewType is ignored.
-        View view = a1_2.b(parent, R.layout.rv_content_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_content_list, parent, false);
         return new ContentViewHolder(view);
     }
 
-    public class ContentViewHolder extends RecyclerView.z {
+    public class ContentViewHolder extends RecyclerView.ViewHolder {
 
         public TextView titleView;
         public ImageView imageView;
@@ -103,7 +104,7 @@ public class ContentAdapter extends RecyclerView.d_2 {
 
                             @Override
                             public void onContinue() {
-                                // The item comes from the view tag set in c(), so it matches
+                                // The item comes from the view tag set in onBindViewHolder(), so it matches
                                 // whatever was last bound to this row.
                                 ContentItem contentItem = (ContentItem) v.getTag();
 
@@ -174,10 +175,10 @@ public class ContentAdapter extends RecyclerView.d_2 {
                                     // Check if the Content User Role Is FREE  or  VIP
                                     if (contentUserRoleId.equals("6")) { // For VIP
                                         // Let's Start With The Build Alert Dialog
-                                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
-                                        builder.f(R.string.txt_access_permission); // Alert Dialog Title
-                                        builder.b(R.string.txt_this_content_is_for_vip_user_role); // Alert Dialog Message
-                                        builder.a.l = false; // Tidak Dapat Di Cancel Oleh User
+                                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                                        builder.setTitle(R.string.txt_access_permission); // Alert Dialog Title
+                                        builder.setMessage(R.string.txt_this_content_is_for_vip_user_role); // Alert Dialog Message
+                                        builder.setCancelable(false); // Tidak Dapat Di Cancel Oleh User
 
                                         // Tombol Untuk Upgrade Ke VIP
                                         builder.setPositiveButton(R.string.txt_upgrade_role, new DialogInterface.OnClickListener() {
@@ -198,7 +199,7 @@ public class ContentAdapter extends RecyclerView.d_2 {
 
                                         // Guests never reach detailIntent for role "6" content.
                                         // They see only this dialog.
-                                        androidx.appcompat.app.b_2 alert = builder.create();
+                                        AlertDialog alert = builder.create();
                                         alert.show(); // Time to show our Built Alert Dialog!!!
                                     } else { // Not VIP
                                         // Content with any role id other than "6" opens straight
@@ -220,10 +221,10 @@ public class ContentAdapter extends RecyclerView.d_2 {
                                         } else {
 
                                             // Let's Start With The Build Alert Dialog
-                                            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
-                                            builder.f(R.string.txt_access_permission); // Alert Dialog Title
-                                            builder.b(R.string.txt_this_content_is_for_vip_user_role); // Alert Dialog Message
-                                            builder.a.l = false; // Tidak Dapat Di Cancel Oleh User
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                                            builder.setTitle(R.string.txt_access_permission); // Alert Dialog Title
+                                            builder.setMessage(R.string.txt_this_content_is_for_vip_user_role); // Alert Dialog Message
+                                            builder.setCancelable(false); // Tidak Dapat Di Cancel Oleh User
 
                                             // Tombol Untuk Upgrade Ke VIP
                                             builder.setPositiveButton(R.string.txt_upgrade_role, new DialogInterface.OnClickListener() {
@@ -243,7 +244,7 @@ public class ContentAdapter extends RecyclerView.d_2 {
                                             // This dialog is identical to the guest branch, so
                                             // changes to its text or buttons must be made in both
                                             // places.
-                                            androidx.appcompat.app.b_2 alert = builder.create();
+                                            AlertDialog alert = builder.create();
                                             alert.show(); // Time to show our Built Alert Dialog!!!
                                         }
                                     } else { // If User Free Content & General Content Types
@@ -265,10 +266,10 @@ public class ContentAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
         // The click handler casts this tag back to ContentItem, so it must be set on every bind.
-        contentViewHolder.t.setTag(items.get(position));
+        contentViewHolder.itemView.setTag(items.get(position));
         ContentItem tempItem = items.get(position);
         contentViewHolder.titleView.setText(tempItem.title);
         // The URL is CONTENT_IMAGE_URL with image appended as plain text. A null image therefore

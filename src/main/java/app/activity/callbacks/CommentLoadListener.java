@@ -52,7 +52,7 @@ public class CommentLoadListener implements Response.Listener
           // add the comment to the list
           comment.commentList.add(commentMessages);
           // refresh the list and hide the progress bar
-            comment.commentAdapter.a.b();
+            comment.commentAdapter.notifyDataSetChanged();
             comment.progressBar.setVisibility(View.GONE);
       }
   }

@@ -2,6 +2,8 @@ package app.activity.callbacks;
 
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.MainActivity;
 import com.google.android.exoplayer2.ExoPlayerImpl;
@@ -11,7 +13,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Objects;
 
-public final class MainActivityCallback implements androidx.activity.result.b_2, ListenerSet.Event {
+public final class MainActivityCallback implements ActivityResultCallback, ListenerSet.Event {
     public final int kind;
 
     public final Object target;
@@ -22,7 +24,7 @@ public final class MainActivityCallback implements androidx.activity.result.b_2,
     }
 
     @Override
-    public void a(Object paramObject) {
+    public void onActivityResult(Object paramObject) {
         MainActivity mainActivity = (MainActivity)this.target;
         Boolean bool = (Boolean)paramObject;
         String userId = MainActivity.userId;

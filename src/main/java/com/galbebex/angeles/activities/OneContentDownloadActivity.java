@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.material.snackbar.Snackbar;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
-import f.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -48,7 +48,7 @@ import app.activity.callbacks.DownloadSuccessListener;
  * Login state comes from the "mobile" entry of the USER_LOGIN preferences, read again on return
  * from the login screen.
  */
-public class OneContentDownloadActivity extends c_2 {
+public class OneContentDownloadActivity extends AppCompatActivity {
 
     // Variable Declaration
     public String mobile;
@@ -69,7 +69,7 @@ public class OneContentDownloadActivity extends c_2 {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(nd.f_2.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class OneContentDownloadActivity extends c_2 {
         setContentView(R.layout.activity_one_content_download);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayoutOneContentDownload);
 
@@ -196,8 +196,8 @@ public class OneContentDownloadActivity extends c_2 {
                             startActivity(intent);
                         }
                     });
-                    snackbar.n(getResources().getColor(R.color.colorYellow));
-                    snackbar.o();
+                    snackbar.setActionTextColor(getResources().getColor(R.color.colorYellow));
+                    snackbar.show();
                 }
             }
         });
@@ -232,8 +232,8 @@ public class OneContentDownloadActivity extends c_2 {
                             startActivity(intent);
                         }
                     });
-                    snackbar.n(getResources().getColor(R.color.colorYellow));
-                    snackbar.o();
+                    snackbar.setActionTextColor(getResources().getColor(R.color.colorYellow));
+                    snackbar.show();
                 }
             });
         }

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.material.snackbar.Snackbar;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
-import f.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -47,7 +47,7 @@ import app.activity.callbacks.LinkRatingResponseListener;
  * listeners. onCreate queues the content, link-details, bookmark-status and rating requests and
  * wires the comment and bookmark buttons.
  */
-public class OneContentLinkActivity extends c_2 {
+public class OneContentLinkActivity extends AppCompatActivity {
 
     // Variable Declaration
     public String contentId, buttonText, spareTextK, spareTextL, spareTextM, spareTextN, spareTextO, spareTextP;
@@ -70,7 +70,7 @@ public class OneContentLinkActivity extends c_2 {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(nd.f_2.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class OneContentLinkActivity extends c_2 {
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayoutOneContentLink);
 
@@ -194,8 +194,8 @@ public class OneContentLinkActivity extends c_2 {
                             startActivity(intent);
                         }
                     });
-                    snackbar.n(getResources().getColor(R.color.colorYellow));
-                    snackbar.o();
+                    snackbar.setActionTextColor(getResources().getColor(R.color.colorYellow));
+                    snackbar.show();
                 }
             }
         });
@@ -231,8 +231,8 @@ public class OneContentLinkActivity extends c_2 {
                             startActivity(intent);
                         }
                     });
-                    snackbar.n(getResources().getColor(R.color.colorYellow));
-                    snackbar.o();
+                    snackbar.setActionTextColor(getResources().getColor(R.color.colorYellow));
+                    snackbar.show();
                 }
             });
         }

@@ -25,12 +25,12 @@ import models.CommentItem;
  * contentId and contentTitle. Shows the first page of comments, and the next one each time the
  * list is scrolled to its end.
  */
-public class ShowComment extends f.c_2 {
+public class ShowComment extends androidx.appcompat.app.AppCompatActivity {
     public View progressBar;
     public boolean loadCompleted;
     public String lastCommentId = "0";
     public List<CommentItem> commentList = new ArrayList<>();
-    public RecyclerView.d_2 commentAdapter;
+    public RecyclerView.Adapter commentAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
