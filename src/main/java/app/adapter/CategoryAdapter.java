@@ -24,7 +24,11 @@ import app.model.CategoryItem;
 
 import java.util.List;
 
-import s2.y_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one CategoryItem per row. Tapping a row opens CategoryContentFragment for that category.
@@ -124,9 +128,9 @@ public class CategoryAdapter extends RecyclerView.d_2 {
         categoryViewHolder.idView.setText(tempItem.id);
 
         //Menyiapkan Gambar Dengan Glide
-        com.bumptech.glide.b_2.d(context).k(ApiConfig.CATEGORY_IMAGE_URL + tempItem.image)
-                .a(new b3.g_2().t(new s2.i(), new y_2(6)).k(R.drawable.pre_loading).d(l2.k_2.a).e())
-                .C(categoryViewHolder.imageView);
+        Glide.with(context).load(ApiConfig.CATEGORY_IMAGE_URL + tempItem.image)
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(6)).placeholder(R.drawable.pre_loading).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate())
+                .into(categoryViewHolder.imageView);
 
         categoryViewHolder.titleView.setText(tempItem.title);
     }

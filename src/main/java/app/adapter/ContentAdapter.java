@@ -12,6 +12,9 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.a1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.AccountUpgrade;
 import com.galbebex.angeles.activities.MainActivity;
@@ -273,9 +276,9 @@ public class ContentAdapter extends RecyclerView.d_2 {
         contentViewHolder.titleView.setText(tempItem.title);
         // The URL is CONTENT_IMAGE_URL with image appended as plain text. A null image therefore
         // ends the URL with "null", e.g. base + "null".
-        com.bumptech.glide.b_2.d(context).k(ApiConfig.CONTENT_IMAGE_URL + tempItem.image)
-                .a(new b3.g_2().k(R.drawable.pre_loading).d(l2.k_2.a).e())
-                .C(contentViewHolder.imageView);
+        Glide.with(context).load(ApiConfig.CONTENT_IMAGE_URL + tempItem.image)
+                .apply(new RequestOptions().placeholder(R.drawable.pre_loading).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate())
+                .into(contentViewHolder.imageView);
         contentViewHolder.durationView.setText(tempItem.duration);
         contentViewHolder.totalViewedView.setText(tempItem.viewed);
         contentViewHolder.categoryView.setText(tempItem.categoryTitle);

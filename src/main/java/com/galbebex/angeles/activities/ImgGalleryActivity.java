@@ -14,6 +14,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.CustomViewPager;
 
@@ -56,8 +58,8 @@ public class ImgGalleryActivity extends f.c_2 {
             for (int i = 0; i < images.length(); i++) {
                 ImageView page = new ImageView(this);
                 viewPager.addView(page, -1, -1);
-                com.bumptech.glide.b_2.d(this).k(ApiConfig.imageBaseUrl + images.getJSONObject(i).getString("url_image"))
-                        .a(new b3.g_2().k(R.drawable.pre_loading)).C(page);
+                Glide.with(this).load(ApiConfig.imageBaseUrl + images.getJSONObject(i).getString("url_image"))
+                        .apply(new RequestOptions().placeholder(R.drawable.pre_loading)).into(page);
             }
         } catch (JSONException e) {
             Log.d("IMGS_ERROR", e.toString());

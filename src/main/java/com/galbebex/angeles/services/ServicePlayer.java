@@ -20,14 +20,15 @@ import android.widget.RemoteViews;
 
 import c0.m_2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.NotificationTarget;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentMusicActivity;
 import com.google.common.collect.o0_2;
 import com.google.common.collect.u_2;
 
-import f3.e_2;
+import com.bumptech.glide.util.Executors;
 
 import j5.b2_2;
 import j5.d1_2;
@@ -390,7 +391,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
 
         startForeground(notificationId, notification);
 
-        c3.f_2 notificationTarget = new c3.f_2(
+        NotificationTarget notificationTarget = new NotificationTarget(
                 this.getApplicationContext(),
                 R.id.imgThumb,
                 customView,
@@ -398,10 +399,10 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
                 notificationId);
 
         if (thumbUrl != null) {
-            h_2 thumbRequest = b_2.d(getApplicationContext())
-                    .i()
-                    .D(thumbUrl);
-            thumbRequest.B(notificationTarget, null, thumbRequest, e_2.a);
+            RequestBuilder thumbRequest = Glide.with(getApplicationContext())
+                    .asBitmap()
+                    .load(thumbUrl);
+            thumbRequest.into(notificationTarget, null, thumbRequest, Executors.mainThreadExecutor());
         } else {
             customView.setImageViewResource(R.id.imgThumb, R.drawable.bg);
         }

@@ -7,27 +7,30 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.NotificationTarget;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.Executor;
 
-public class h_2 extends b3.a_2 {
+public class RequestBuilder extends BaseRequestOptions {
     public String url;
 
-    public h_2 D(String url) {
+    public RequestBuilder load(String url) {
         this.url = url;
         return this;
     }
 
-    public h_2 a(b3.a_2 options) {
+    public RequestBuilder apply(BaseRequestOptions options) {
         placeholder = options.placeholder;
         transformations = options.transformations;
         diskCacheStrategy = options.diskCacheStrategy;
         return this;
     }
 
-    public void C(ImageView view) {
+    public void into(ImageView view) {
         if (placeholder != 0) view.setImageResource(placeholder);
         new Thread(() -> {
             Bitmap bitmap = fetch(url);
@@ -35,10 +38,10 @@ public class h_2 extends b3.a_2 {
         }).start();
     }
 
-    public void B(c3.f_2 target, Object listener, b3.a_2 options, Executor executor) {
+    public void into(NotificationTarget target, Object listener, BaseRequestOptions options, Executor executor) {
         new Thread(() -> {
             Bitmap bitmap = fetch(url);
-            if (bitmap != null) executor.execute(() -> target.a(bitmap));
+            if (bitmap != null) executor.execute(() -> target.onResourceReady(bitmap));
         }).start();
     }
 

@@ -1,0 +1,4 @@
+// Stand-in for Glide's CenterCrop (kept in the options, not applied).
+package com.bumptech.glide.load.resource.bitmap;
+
+public class CenterCrop extends BitmapTransformation {}

@@ -1,6 +1,0 @@
-// Stand-in for Glide's DiskCacheStrategy.
-package l2;
-
-public final class k_2 {
-    public static final k_2 a = new k_2();
-}

@@ -1,4 +1,0 @@
-// Stand-in for Glide's BitmapTransformation.
-package s2;
-
-public abstract class g_2 {}
