@@ -18,7 +18,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import c0.m_2;
+import androidx.core.app.NotificationCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -63,7 +63,7 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
 
     public b2_2 player;
 
-    public m_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
 
     public int notificationId = 111;
 
@@ -289,13 +289,13 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
 
             notificationManager.createNotificationChannel(channel);
 
-            notificationBuilder = new m_2(getApplicationContext(), null);
-            notificationBuilder.s = channelId;
-            notificationBuilder.c("");
-            notificationBuilder.d(title);
+            notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), null);
+            notificationBuilder.mChannelId = channelId;
+            notificationBuilder.setContentText("");
+            notificationBuilder.setContentTitle(title);
 
         } else {
-            notificationBuilder = new m_2(getApplicationContext(), null);
+            notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), null);
         }
 
         // Crea un RemoteViews para la vista personalizada
@@ -383,11 +383,11 @@ public class ServicePlayer extends Service implements r1_2.c_2 {
         customViewSmall.setOnClickPendingIntent(R.id.btnClose, pendingIntentClose);
 
         // Configura el resto de la notificación
-        notificationBuilder.u.icon = R.drawable.ic_launcher;
-        notificationBuilder.g = resultPendingIntent;
-        notificationBuilder.q = customViewSmall;
-        notificationBuilder.r = customView;
-        Notification notification = notificationBuilder.a();
+        notificationBuilder.mNotification.icon = R.drawable.ic_launcher;
+        notificationBuilder.mContentIntent = resultPendingIntent;
+        notificationBuilder.mContentView = customViewSmall;
+        notificationBuilder.mBigContentView = customView;
+        Notification notification = notificationBuilder.build();
 
         startForeground(notificationId, notification);
 
