@@ -3,14 +3,14 @@ package ads;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 
-import m7.g_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Banner size across the full screen width.
  */
 public class AdSizeHelper {
-    public static g_2 getAdSize(Activity activity) {
+    public static AdSize getAdSize(Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
-        return new g_2((int) (metrics.widthPixels / metrics.density), 50);
+        return new AdSize((int) (metrics.widthPixels / metrics.density), 50);
     }
 }

@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Insets;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Base64;
@@ -18,14 +19,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowInsets;
 
-import ads.NativeAdContent;
-import adsimpl.IconImageImpl;
 import app.activity.callbacks.FutureCanceller;
 import app.activity.callbacks.MainActivityCallback;
 import app.activity.callbacks.TransportContextHelper;
 import com.galbebex.angeles.utils.CustomViewPager;
 import com.galbebex.angeles.utils.StatusBarView;
 import com.galbebex.angeles.utils.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -39,15 +39,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 public class LibraryInternalsTest extends AppTest {
 
-    static NativeAdContent ad(String store, String advertiser, NativeAdContent.IconImage icon, Double rating) {
-        return new NativeAdContent() {
+    static NativeAd ad(String store, String advertiser, NativeAd.Image icon, Double rating) {
+        return new NativeAd() {
             public String getStore() { return store; }
             public String getAdvertiser() { return advertiser; }
             public String getHeadline() { return "Head"; }
             public String getBody() { return "Body"; }
             public String getCallToAction() { return "Install"; }
             public Double getStarRating() { return rating; }
-            public IconImage getIcon() { return icon; }
+            public Image getIcon() { return icon; }
         };
     }
 
@@ -57,7 +57,9 @@ public class LibraryInternalsTest extends AppTest {
         TemplateView template = dialog.findViewById(R.id.native_template);
         assertEquals("medium_template", template.getTemplateTypeName());
         ColorDrawable drawable = new ColorDrawable(0xFF00FF00);
-        NativeAdContent storeAd = ad("Store", "", new IconImageImpl(drawable), null);
+        NativeAd storeAd = ad("Store", "", new NativeAd.Image() {
+            public Drawable getDrawable() { return drawable; }
+        }, null);
         template.setNativeAd(storeAd);
         assertEquals("Head|Install|Store|Body", template.headlineView.getText() + "|" + template.ctaButton.getText()
                 + "|" + template.secondaryView.getText() + "|" + template.bodyView.getText());

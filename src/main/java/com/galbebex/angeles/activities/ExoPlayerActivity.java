@@ -34,8 +34,9 @@ import java.util.Objects;
 
 import k6.k0_2;
 
-import m7.h_2;
-import m7.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import ads.AdSizeHelper;
 
@@ -65,13 +66,12 @@ public class ExoPlayerActivity extends f.c_2 {
         try {
             String adUnitId = ((AppController) this.getApplicationContext()).adUnitId;
             if (adUnitId != null) {
-                j_2 mBannerAdLogin = new h_2(this);
-                m7.f_2.a_2 builder = new m7.f_2.a_2();
-                m7.f_2 adRequest = new m7.f_2(builder);
+                BaseAdView mBannerAdLogin = new AdView(this);
+                AdRequest adRequest = new AdRequest.Builder().build();
                 mBannerAdLogin.setAdUnitId(adUnitId);
                 mBannerAdLogin.setAdSize(AdSizeHelper.getAdSize(this));
                 adLayout.addView(mBannerAdLogin);
-                mBannerAdLogin.a(adRequest);
+                mBannerAdLogin.loadAd(adRequest);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,9 +1,5 @@
 package com.galbebex.angeles.utils;
 
-import ads.NativeAdContent;
-
-import adsimpl.IconImageImpl;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
@@ -22,6 +18,7 @@ import attrs.StyleableAttrs;
 
 import com.galbebex.angeles.R;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -60,7 +57,7 @@ public class TemplateView extends FrameLayout {
         inflater.inflate(templateLayoutId, this);
     }
 
-    public void setNativeAd(NativeAdContent nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
 
         String store = nativeAd.getStore();
         String advertiser = nativeAd.getAdvertiser();
@@ -68,7 +65,7 @@ public class TemplateView extends FrameLayout {
         String body = nativeAd.getBody();
         String cta = nativeAd.getCallToAction();
         Double starRating = nativeAd.getStarRating();
-        NativeAdContent.IconImage icon = nativeAd.getIcon();
+        NativeAd.Image icon = nativeAd.getIcon();
 
         //Place the AdView into the views.
         nativeAdView.setCallToActionView(ctaButton);
@@ -115,10 +112,7 @@ public class TemplateView extends FrameLayout {
         if(icon != null){
             iconView.setVisibility(VISIBLE);
 
-            // The icon must be an IconImageImpl; any other implementation throws
-            // ClassCastException here.
-            IconImageImpl pic = (IconImageImpl) icon;
-            iconView.setImageDrawable(pic.drawable);
+            iconView.setImageDrawable(icon.getDrawable());
 
         }else{
             iconView.setVisibility(GONE);

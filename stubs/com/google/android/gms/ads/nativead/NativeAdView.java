@@ -6,13 +6,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ads.NativeAdContent;
-
 public class NativeAdView extends FrameLayout {
 
     private View callToActionView, headlineView, storeView, advertiserView, starRatingView, bodyView;
     private MediaView mediaView;
-    private NativeAdContent nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,7 +44,7 @@ public class NativeAdView extends FrameLayout {
         bodyView = view;
     }
 
-    public void setNativeAd(NativeAdContent nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

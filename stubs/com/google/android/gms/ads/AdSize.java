@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads' AdSize (plain stand-in: a width and height in dp).
-package m7;
+package com.google.android.gms.ads;
 
-public class g_2 {
+public class AdSize {
 
     public final int width, height;
 
-    public g_2(int widthDp, int heightDp) {
+    public AdSize(int widthDp, int heightDp) {
         width = widthDp;
         height = heightDp;
     }
