@@ -1,8 +1,10 @@
 package app.activity.callbacks;
 
 import com.galbebex.angeles.activities.MainActivity;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class ConsentCallback implements wa.a_2.a_3 {
+public final class ConsentCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
 
     public ConsentCallback(MainActivity paramMainActivity) {
@@ -10,11 +12,10 @@ public final class ConsentCallback implements wa.a_2.a_3 {
     }
 
     @Override
-    public final void a(wa.d_2 param) {
+    public final void onConsentFormDismissed(FormError formError) {
         MainActivity mainActivity = this.activity;
-        f9.u0_2 consentInformation = (f9.u0_2)mainActivity.consentInfo;
         // the stored consent status is read but not used
-        consentInformation.a.b.getInt("consent_status", 0);
+        mainActivity.consentInfo.getConsentStatus();
         mainActivity.loadConsentForm();
     }
 }

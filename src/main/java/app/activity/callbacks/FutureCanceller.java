@@ -2,14 +2,14 @@ package app.activity.callbacks;
 
 import java.util.concurrent.ScheduledFuture;
 
-import t9.d_2;
-import t9.i;
-import wa.b_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Wraps a future and cancels it when the callback fires.
  */
-public final class FutureCanceller implements b_2.b_3, d_2 {
+public final class FutureCanceller implements ConsentInformation.OnConsentInfoUpdateSuccessListener, OnCompleteListener {
 
     /**
      * Held as Object, but the callback casts it to ScheduledFuture, so any other type fails there.
@@ -22,7 +22,7 @@ public final class FutureCanceller implements b_2.b_3, d_2 {
 
     // Cancels the wrapped future without interrupting it if it is already running
     @Override
-    public void f(i source) {
+    public void onComplete(Task source) {
         ((ScheduledFuture<?>) future).cancel(false);
     }
 }

@@ -9,7 +9,7 @@ import android.util.Base64;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class TransportContextHelper implements wa.b_2.a_2, f5.z.b_2, i7.p.a_2, j5.h_2.a_2, o5.l_2 {
+public final class TransportContextHelper implements com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener, f5.z.b_2, i7.p.a_2, j5.h_2.a_2, o5.l_2 {
     public static final TransportContextHelper INSTANCE = new TransportContextHelper();
     public static final TransportContextHelper SECOND_INSTANCE = new TransportContextHelper();
     public static final TransportContextHelper THIRD_INSTANCE = new TransportContextHelper();

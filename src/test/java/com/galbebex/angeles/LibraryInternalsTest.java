@@ -179,7 +179,7 @@ public class LibraryInternalsTest extends AppTest {
     public void futureCancellerCancelsItsFuture() {
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         ScheduledFuture<?> future = executor.schedule(() -> { }, 1, TimeUnit.HOURS);
-        new FutureCanceller(future).f(null);
+        new FutureCanceller(future).onComplete(null);
         assertTrue(future.isCancelled());
         executor.shutdownNow();
     }

@@ -1,4 +1,0 @@
-// Stand-in for Play services' Task.
-package t9;
-
-public abstract class i<T> {}

@@ -1,4 +1,0 @@
-// Stand-in for UMP's FormError.
-package wa;
-
-public class d_2 {}
