@@ -9,7 +9,13 @@ import android.util.Base64;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class TransportContextHelper implements com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener, f5.z.b_2, i7.p.a_2, j5.h_2.a_2, o5.l_2 {
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.ump.ConsentInformation;
+
+public final class TransportContextHelper implements ConsentInformation.OnConsentInfoUpdateFailureListener, SQLiteEventStore.Function, i7.p.a_2, j5.h_2.a_2, o5.l_2 {
     public static final TransportContextHelper INSTANCE = new TransportContextHelper();
     public static final TransportContextHelper SECOND_INSTANCE = new TransportContextHelper();
     public static final TransportContextHelper THIRD_INSTANCE = new TransportContextHelper();
@@ -23,7 +29,7 @@ public final class TransportContextHelper implements com.google.android.ump.Cons
     @Override
     public Object apply(Object paramObject) {
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase)paramObject;
-        v4.b_2 storeConstant = f5.z.y;
+        Encoding storeConstant = SQLiteEventStore.PROTOBUF_ENCODING;
             // read the transport contexts that have stored events
             String str = "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id";
             Cursor cursor = sQLiteDatabase.rawQuery(str, new String[0]);
@@ -31,15 +37,14 @@ public final class TransportContextHelper implements com.google.android.ump.Cons
         try {
             arrayList = new ArrayList<>();
             while (cursor.moveToNext()) {
-                y4.q_2.a_2 builder = y4.q_2.a();
-                String str1 = cursor.getString(1);
-                builder.b(str1);
-                builder.c(i5.a_2.b(cursor.getInt(2)));
-                str1 = cursor.getString(3);
-                byte[] extras = str1 == null ? null : Base64.decode(str1, 0);
-                y4.i.b_2 contextBuilder = (y4.i.b_2)builder;
-                contextBuilder.b = extras;
-                arrayList.add(contextBuilder.a());
+                TransportContext.Builder builder = TransportContext.builder();
+                String columnText = cursor.getString(1);
+                builder.setBackendName(columnText);
+                builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
+                columnText = cursor.getString(3);
+                byte[] extras = columnText == null ? null : Base64.decode(columnText, 0);
+                builder.setExtras(extras);
+                arrayList.add(builder.build());
             }
         } finally {
             cursor.close();

@@ -25,6 +25,7 @@ import app.activity.callbacks.TransportContextHelper;
 import com.galbebex.angeles.utils.CustomViewPager;
 import com.galbebex.angeles.utils.StatusBarView;
 import com.galbebex.angeles.utils.TemplateView;
+import com.google.android.datatransport.runtime.AutoValue_TransportContext;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.List;
@@ -116,7 +117,7 @@ public class LibraryInternalsTest extends AppTest {
             event.put("context_id", context);
             db.insert("events", null, event);
         }
-        List<y4.i> read = (List<y4.i>) TransportContextHelper.INSTANCE.apply(db);
+        List<AutoValue_TransportContext> read = (List<AutoValue_TransportContext>) TransportContextHelper.INSTANCE.apply(db);
         read.sort((a, b) -> a.backendName.compareTo(b.backendName));
         assertEquals(2, read.size());
         assertEquals("cct|HIGHEST|fl|DEFAULT", read.get(0).backendName + "|" + read.get(0).priority + "|"

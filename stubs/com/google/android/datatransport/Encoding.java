@@ -1,0 +1,4 @@
+// Stand-in for datatransport's Encoding.
+package com.google.android.datatransport;
+
+public final class Encoding {}

@@ -1,4 +1,0 @@
-// Stand-in for datatransport's Encoding.
-package v4;
-
-public final class b_2 {}
