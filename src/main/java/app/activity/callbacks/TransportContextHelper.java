@@ -6,6 +6,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -18,11 +22,12 @@ import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ts.PsExtractor;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.ump.ConsentInformation;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class TransportContextHelper implements wa.b_2.a_2, f5.z.b_2, ListenerSet.Event, Bundleable.Creator, ExtractorsFactory {
+public final class TransportContextHelper implements ConsentInformation.OnConsentInfoUpdateFailureListener, SQLiteEventStore.Function, ListenerSet.Event, Bundleable.Creator, ExtractorsFactory {
     public static final TransportContextHelper INSTANCE = new TransportContextHelper();
     public static final TransportContextHelper SECOND_INSTANCE = new TransportContextHelper();
     public static final TransportContextHelper THIRD_INSTANCE = new TransportContextHelper();
@@ -36,7 +41,7 @@ public final class TransportContextHelper implements wa.b_2.a_2, f5.z.b_2, Liste
     @Override
     public Object apply(Object paramObject) {
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase)paramObject;
-        v4.b_2 storeConstant = f5.z.y;
+        Encoding storeConstant = SQLiteEventStore.PROTOBUF_ENCODING;
             // read the transport contexts that have stored events
             String str = "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id";
             Cursor cursor = sQLiteDatabase.rawQuery(str, new String[0]);
@@ -44,15 +49,14 @@ public final class TransportContextHelper implements wa.b_2.a_2, f5.z.b_2, Liste
         try {
             arrayList = new ArrayList<>();
             while (cursor.moveToNext()) {
-                y4.q_2.a_2 builder = y4.q_2.a();
-                String str1 = cursor.getString(1);
-                builder.b(str1);
-                builder.c(i5.a_2.b(cursor.getInt(2)));
-                str1 = cursor.getString(3);
-                byte[] extras = str1 == null ? null : Base64.decode(str1, 0);
-                y4.i.b_2 contextBuilder = (y4.i.b_2)builder;
-                contextBuilder.b = extras;
-                arrayList.add(contextBuilder.a());
+                TransportContext.Builder builder = TransportContext.builder();
+                String columnText = cursor.getString(1);
+                builder.setBackendName(columnText);
+                builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
+                columnText = cursor.getString(3);
+                byte[] extras = columnText == null ? null : Base64.decode(columnText, 0);
+                builder.setExtras(extras);
+                arrayList.add(builder.build());
             }
         } finally {
             cursor.close();

@@ -37,8 +37,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import m7.h_2;
-import m7.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import ads.AdSizeHelper;
 
@@ -68,13 +69,12 @@ public class ExoPlayerActivity extends androidx.appcompat.app.AppCompatActivity 
         try {
             String adUnitId = ((AppController) this.getApplicationContext()).adUnitId;
             if (adUnitId != null) {
-                j_2 mBannerAdLogin = new h_2(this);
-                m7.f_2.a_2 builder = new m7.f_2.a_2();
-                m7.f_2 adRequest = new m7.f_2(builder);
+                BaseAdView mBannerAdLogin = new AdView(this);
+                AdRequest adRequest = new AdRequest.Builder().build();
                 mBannerAdLogin.setAdUnitId(adUnitId);
                 mBannerAdLogin.setAdSize(AdSizeHelper.getAdSize(this));
                 adLayout.addView(mBannerAdLogin);
-                mBannerAdLogin.a(adRequest);
+                mBannerAdLogin.loadAd(adRequest);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,10 +18,11 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import c0.m_2;
+import androidx.core.app.NotificationCompat;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.NotificationTarget;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentMusicActivity;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -38,7 +39,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.common.collect.ImmutableList;
 
-import f3.e_2;
+import com.bumptech.glide.util.Executors;
 
 import java.util.Collections;
 import java.util.List;
@@ -62,7 +63,7 @@ public class ServicePlayer extends Service implements Player.Listener {
 
     public SimpleExoPlayer player;
 
-    public m_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
 
     public int notificationId = 111;
 
@@ -288,13 +289,13 @@ public class ServicePlayer extends Service implements Player.Listener {
 
             notificationManager.createNotificationChannel(channel);
 
-            notificationBuilder = new m_2(getApplicationContext(), null);
-            notificationBuilder.s = channelId;
-            notificationBuilder.c("");
-            notificationBuilder.d(title);
+            notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), null);
+            notificationBuilder.mChannelId = channelId;
+            notificationBuilder.setContentText("");
+            notificationBuilder.setContentTitle(title);
 
         } else {
-            notificationBuilder = new m_2(getApplicationContext(), null);
+            notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), null);
         }
 
         // Crea un RemoteViews para la vista personalizada
@@ -382,15 +383,15 @@ public class ServicePlayer extends Service implements Player.Listener {
         customViewSmall.setOnClickPendingIntent(R.id.btnClose, pendingIntentClose);
 
         // Configura el resto de la notificación
-        notificationBuilder.u.icon = R.drawable.ic_launcher;
-        notificationBuilder.g = resultPendingIntent;
-        notificationBuilder.q = customViewSmall;
-        notificationBuilder.r = customView;
-        Notification notification = notificationBuilder.a();
+        notificationBuilder.mNotification.icon = R.drawable.ic_launcher;
+        notificationBuilder.mContentIntent = resultPendingIntent;
+        notificationBuilder.mContentView = customViewSmall;
+        notificationBuilder.mBigContentView = customView;
+        Notification notification = notificationBuilder.build();
 
         startForeground(notificationId, notification);
 
-        c3.f_2 notificationTarget = new c3.f_2(
+        NotificationTarget notificationTarget = new NotificationTarget(
                 this.getApplicationContext(),
                 R.id.imgThumb,
                 customView,
@@ -398,10 +399,10 @@ public class ServicePlayer extends Service implements Player.Listener {
                 notificationId);
 
         if (thumbUrl != null) {
-            h_2 thumbRequest = b_2.d(getApplicationContext())
-                    .i()
-                    .D(thumbUrl);
-            thumbRequest.B(notificationTarget, null, thumbRequest, e_2.a);
+            RequestBuilder thumbRequest = Glide.with(getApplicationContext())
+                    .asBitmap()
+                    .load(thumbUrl);
+            thumbRequest.into(notificationTarget, null, thumbRequest, Executors.mainThreadExecutor());
         } else {
             customView.setImageViewResource(R.id.imgThumb, R.drawable.bg);
         }
