@@ -15,20 +15,20 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galbebex.angeles.R;
-
-import config.ApiConfig;
-import app.content.CategoryContentFragment;
-import app.content.ContentFragment;
-import app.model.CategoryItem;
-
-import java.util.List;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.galbebex.angeles.R;
+
+import config.ApiConfig;
+
+import app.content.CategoryContentFragment;
+import app.content.ContentFragment;
+import app.model.CategoryItem;
+
+import java.util.List;
 
 /**
  * Shows one CategoryItem per row. Tapping a row opens CategoryContentFragment for that category.

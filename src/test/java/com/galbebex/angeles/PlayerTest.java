@@ -22,10 +22,9 @@ import com.galbebex.angeles.activities.NativeVideoPlayerActivity;
 import com.galbebex.angeles.activities.ShowWebViewContentActivity;
 import com.galbebex.angeles.activities.WebViewPlayerActivity;
 import com.galbebex.angeles.utils.AppController;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import config.ApiConfig;
-
-import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import org.json.JSONArray;
 import org.junit.Before;

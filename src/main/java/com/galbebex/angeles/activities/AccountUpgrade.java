@@ -3,13 +3,15 @@ package com.galbebex.angeles.activities;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.galbebex.angeles.R;
 
 /**
  * Stand-in for buying VIP, which is billing and not rebuilt: it answers unpaid, says so and changes
  * no role.
  */
-public class AccountUpgrade extends androidx.appcompat.app.AppCompatActivity {
+public class AccountUpgrade extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -5,6 +5,8 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.galbebex.angeles.R;
@@ -19,7 +21,7 @@ import java.util.Map;
  * Rates and comments one content item (extras contentId, contentTitle, userId); the server's answer
  * is toasted and the screen closes.
  */
-public class AddCommentActivity extends androidx.appcompat.app.AppCompatActivity {
+public class AddCommentActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,6 +2,8 @@ package com.galbebex.angeles.activities;
 
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.galbebex.angeles.utils.AppController;
@@ -10,7 +12,7 @@ import com.galbebex.angeles.utils.AppController;
  * A screen that, as ExoPlayerActivity does, queues a logged-in user's coin request 30 seconds after
  * opening; leaving earlier cancels it.
  */
-public abstract class CoinRewardActivity extends androidx.appcompat.app.AppCompatActivity {
+public abstract class CoinRewardActivity extends AppCompatActivity {
     public Handler handler = new Handler();
     public Runnable loginCheckRunnable;
 

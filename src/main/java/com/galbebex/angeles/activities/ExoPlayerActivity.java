@@ -8,6 +8,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -24,10 +28,10 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.common.collect.ImmutableList;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
 
 import app.activity.callbacks.PlayerCoinRequest;
 import app.activity.callbacks.PlayerErrorListener;
@@ -37,10 +41,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
-
 import ads.AdSizeHelper;
 
 import config.ApiConfig;
@@ -49,7 +49,7 @@ import config.ApiConfig;
  * Plays one progressive stream from the contentUrl extra and may show a banner above it. For any
  * userId other than "Not Login", it queues one coin request 30 seconds after onCreate.
  */
-public class ExoPlayerActivity extends androidx.appcompat.app.AppCompatActivity {
+public class ExoPlayerActivity extends AppCompatActivity {
     public PlayerView playerView;
     public SimpleExoPlayer player;
     public Handler handler;

@@ -5,6 +5,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
 import com.google.android.exoplayer2.BasePlayer;
@@ -19,9 +23,6 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.common.collect.ImmutableList;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
-
 import app.activity.callbacks.CoinUpdateRequest;
 import app.activity.callbacks.HlsErrorListener;
 import app.activity.callbacks.HlsMessageListener;
@@ -35,7 +36,7 @@ import config.ApiConfig;
  * Follows the same flow as ExoPlayerActivity, but plays contentUrl through HlsMediaSource and sets
  * up no banner.
  */
-public class HLSExoPlayerActivity extends androidx.appcompat.app.AppCompatActivity {
+public class HLSExoPlayerActivity extends AppCompatActivity {
     public PlayerView playerView;
     public ExoPlayer player;
     public Handler handler;

@@ -14,6 +14,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galbebex.angeles.R;
@@ -35,7 +37,7 @@ import org.json.JSONException;
 /**
  * Pages through the gallery's images; the menu button opens set wallpaper, share and close.
  */
-public class ImgGalleryActivity extends androidx.appcompat.app.AppCompatActivity {
+public class ImgGalleryActivity extends AppCompatActivity {
     public boolean fabOpen, menuOpen, shareClicked;
     public View fabOne, fabTwo, fabThree, labelOne, labelTwo, labelThree;
     public CustomViewPager viewPager;

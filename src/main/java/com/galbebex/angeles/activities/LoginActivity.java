@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
@@ -17,7 +19,7 @@ import org.json.JSONObject;
  * Stand-in for the sign-in, which is not rebuilt: the server looks up the user of a mobile number (no
  * password), and the login is stored where the app reads it.
  */
-public class LoginActivity extends androidx.appcompat.app.AppCompatActivity {
+public class LoginActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

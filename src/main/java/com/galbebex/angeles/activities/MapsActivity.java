@@ -3,13 +3,15 @@ package com.galbebex.angeles.activities;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.galbebex.angeles.R;
 
 /**
  * Stand-in for the map screen (a map renderer is not rebuilt): shows the title and the coordinates
  * given in the extras contentTitle, contentLatitude and contentLongitude as text.
  */
-public class MapsActivity extends androidx.appcompat.app.AppCompatActivity {
+public class MapsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -15,9 +15,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.StringRequest;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
 import com.galbebex.angeles.utils.TemplateView;
@@ -25,21 +30,16 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.material.snackbar.Snackbar;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
-import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.StringRequest;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import config.ApiConfig;
 
 import app.activity.callbacks.BookmarkStateListener;
 import app.activity.callbacks.ContentByIdSuccessListener;
+import app.activity.callbacks.DownloadContentRequest;
 import app.activity.callbacks.DownloadErrorListener3;
 import app.activity.callbacks.DownloadErrorToastListener;
 import app.activity.callbacks.DownloadRatingResponseListener;
-import app.activity.callbacks.DownloadContentRequest;
 import app.activity.callbacks.DownloadSuccessListener;
 
 /**

@@ -13,6 +13,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.services.ServicePlayer;
 
@@ -23,7 +25,7 @@ import config.ApiConfig;
  * UPDATE_UI and BUFFERING broadcasts drive the views. Opened by the notification (contentId only),
  * it shows the item the service plays.
  */
-public class OneContentMusicActivity extends androidx.appcompat.app.AppCompatActivity {
+public class OneContentMusicActivity extends AppCompatActivity {
 
     public String contentId, contentTitle, contentImage, contentUrl, buttonText;
     public TextView titleView;

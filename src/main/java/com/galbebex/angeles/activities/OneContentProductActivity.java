@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -29,7 +31,7 @@ import config.ApiConfig;
  * Screen for one product: content (ContentHolder wires its buttons), details POST, rating and
  * bookmark state.
  */
-public class OneContentProductActivity extends androidx.appcompat.app.AppCompatActivity {
+public class OneContentProductActivity extends AppCompatActivity {
     // ContentHolder sets context (type), spareTextQ (latitude), spareTextM (url), spareTextV, mobile (cached).
     public String userId, contentId, rowRate, rateAverage;
     public String context, spareTextQ, spareTextM, spareTextV, mobile, longitude, phoneNumber, contentTitle;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -26,7 +28,7 @@ import config.ApiConfig;
  * Screen for one text content item: queues the content request and, for a logged-in user, the like
  * state, whose answer wires the heart.
  */
-public class OneContentTextActivity extends androidx.appcompat.app.AppCompatActivity {
+public class OneContentTextActivity extends AppCompatActivity {
     public String userId, contentId;
     public ProgressWheel progressWheel;
     public ImageView favoriteImage;

@@ -13,6 +13,8 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -40,7 +42,7 @@ import config.ApiConfig;
  * Screen for one video: content (its answer arms the play button), rating and bookmark state; the
  * download button opens the coin dialog.
  */
-public class OneContentVideoActivity extends androidx.appcompat.app.AppCompatActivity {
+public class OneContentVideoActivity extends AppCompatActivity {
     public String userId, contentId, contentTypeId, contentTitle, contentImage, contentUrl, playerTypeId, rowRate, rateAverage;
     public ProgressWheel progressWheel;
     public Context context = this;

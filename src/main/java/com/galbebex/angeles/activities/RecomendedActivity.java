@@ -2,6 +2,7 @@ package com.galbebex.angeles.activities;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.galbebex.angeles.R;
@@ -11,7 +12,7 @@ import app.content.ContentFragment;
 /**
  * The Recommended screen: the content list.
  */
-public class RecomendedActivity extends androidx.appcompat.app.AppCompatActivity {
+public class RecomendedActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

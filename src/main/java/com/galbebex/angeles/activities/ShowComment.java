@@ -3,6 +3,7 @@ package com.galbebex.angeles.activities;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -25,7 +26,7 @@ import models.CommentItem;
  * contentId and contentTitle. Shows the first page of comments, and the next one each time the
  * list is scrolled to its end.
  */
-public class ShowComment extends androidx.appcompat.app.AppCompatActivity {
+public class ShowComment extends AppCompatActivity {
     public View progressBar;
     public boolean loadCompleted;
     public String lastCommentId = "0";

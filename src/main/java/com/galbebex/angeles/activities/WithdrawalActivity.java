@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.galbebex.angeles.R;
@@ -22,7 +24,7 @@ import config.ApiConfig;
 /**
  * Shows the user's coins and sends a withdrawal request with the account details.
  */
-public class WithdrawalActivity extends androidx.appcompat.app.AppCompatActivity {
+public class WithdrawalActivity extends AppCompatActivity {
     public ProgressWheel progressWheel;
     public TextView txtBalance, txtMessage;
     public Button withdrawalButton;

@@ -23,6 +23,7 @@ import androidx.core.app.NotificationCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.NotificationTarget;
+import com.bumptech.glide.util.Executors;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.activities.OneContentMusicActivity;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -38,8 +39,8 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.common.collect.ImmutableList;
-
-import com.bumptech.glide.util.Executors;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.Collections;
 import java.util.List;
@@ -47,9 +48,6 @@ import java.util.List;
 import prefs.PreferencesStore;
 
 import org.json.JSONObject;
-
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 /**
  * Bound service that plays one media item at a time, keeps a foreground notification with custom
