@@ -9,6 +9,18 @@ public interface Player {
     int STATE_READY = 3;
     int STATE_ENDED = 4;
 
+    void prepare();
+
+    void setPlayWhenReady(boolean playWhenReady);
+
+    int getPlaybackState();
+
+    boolean isPlaying();
+
+    void stop();
+
+    void release();
+
     final class Commands {}
 
     final class Events {}

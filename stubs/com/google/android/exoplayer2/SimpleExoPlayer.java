@@ -3,7 +3,7 @@ package com.google.android.exoplayer2;
 
 import java.util.List;
 
-public class SimpleExoPlayer extends BasePlayer implements ExoPlayer {
+public class SimpleExoPlayer implements ExoPlayer {
     public final ExoPlayerImpl player;
     public long duration = C.TIME_UNSET;
 

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +31,6 @@ import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.common.collect.ImmutableList;
 
 import app.activity.callbacks.PlayerCoinRequest;
@@ -61,7 +61,8 @@ public class ExoPlayerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportActionBar().hide();
-        getWindow().getDecorView().setSystemUiVisibility(3332);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         setContentView(R.layout.activity_exo_player);
         RelativeLayout adLayout = findViewById(R.id.adMobBannerView);
         // The banner is best effort. A null adUnitId skips it, and any exception is printed and
@@ -69,7 +70,7 @@ public class ExoPlayerActivity extends AppCompatActivity {
         try {
             String adUnitId = ((AppController) this.getApplicationContext()).adUnitId;
             if (adUnitId != null) {
-                BaseAdView mBannerAdLogin = new AdView(this);
+                AdView mBannerAdLogin = new AdView(this);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 mBannerAdLogin.setAdUnitId(adUnitId);
                 mBannerAdLogin.setAdSize(AdSizeHelper.getAdSize(this));

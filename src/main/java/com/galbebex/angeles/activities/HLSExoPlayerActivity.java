@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -11,7 +12,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.galbebex.angeles.R;
 import com.galbebex.angeles.utils.AppController;
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ExoPlayerImpl;
 import com.google.android.exoplayer2.MediaItem;
@@ -48,7 +48,8 @@ public class HLSExoPlayerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportActionBar().hide();
-        getWindow().getDecorView().setSystemUiVisibility(3332);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         setContentView(R.layout.activity_hls_exo_player);
 
         // The 30-second coin request is scheduled for every userId except "Not Login".
@@ -98,7 +99,7 @@ public class HLSExoPlayerActivity extends AppCompatActivity {
         playerBuilder.buildCalled = true;
         SimpleExoPlayer simpleExoPlayer = new SimpleExoPlayer(playerBuilder);
         // The field is typed as ExoPlayer but always holds this SimpleExoPlayer, which is why the
-        // later calls cast it back.
+        // media source below is set through a cast back.
         player = simpleExoPlayer;
         playerView.setPlayer(simpleExoPlayer);
 
@@ -124,28 +125,28 @@ public class HLSExoPlayerActivity extends AppCompatActivity {
         ExoPlayerImpl playerImpl = playerInstance.player;
         // A one-element list, so the player is given exactly this one HLS source.
         playerImpl.setMediaSources(Collections.singletonList(mediaSource), true);
-        ((SimpleExoPlayer) player).prepare();
-        ((BasePlayer) player).setPlayWhenReady(true);
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((SimpleExoPlayer) player).setPlayWhenReady(false);
-        ((SimpleExoPlayer) player).getPlaybackState();
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((SimpleExoPlayer) player).setPlayWhenReady(true);
-        ((SimpleExoPlayer) player).getPlaybackState();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
     }
 
     @Override
     public void onBackPressed() {
-        if (((BasePlayer) player).isPlaying()) {
-            ((SimpleExoPlayer) player).stop();
+        if (player.isPlaying()) {
+            player.stop();
         }
         // handler and loginCheckRunnable exist only if this same test passed in onCreate.
         // Cancelling here stops the coin request if the user leaves within 30 seconds.
@@ -162,6 +163,6 @@ public class HLSExoPlayerActivity extends AppCompatActivity {
         if (handler != null) {
             handler.removeCallbacks(loginCheckRunnable);
         }
-        ((SimpleExoPlayer) player).release();
+        player.release();
     }
 }
