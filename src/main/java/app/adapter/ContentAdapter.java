@@ -172,9 +172,9 @@ public class ContentAdapter extends RecyclerView.Adapter {
                                 detailIntent.putExtra("contentUserRoleId", contentUserRoleId);
                                 detailIntent.putExtra("contentOrientation", contentOrientation);
 
-                                // A userName of "Not Login" marks a guest. A null userName throws
+                                // A userRoleId of "Not Login" marks a guest. A null userRoleId throws
                                 // here before any role check.
-                                if (MainActivity.userName.equals("Not Login")) { // If Not Login
+                                if (MainActivity.userRoleId.equals("Not Login")) { // If Not Login
                                     // Check if the Content User Role Is FREE  or  VIP
                                     if (contentUserRoleId.equals("6")) { // For VIP
                                         // Let's Start With The Build Alert Dialog
@@ -212,13 +212,13 @@ public class ContentAdapter extends RecyclerView.Adapter {
 
                                 } else { // If Logged in
                                     // For role "6" content, a logged-in user passes only when
-                                    // userName equals "1", "2", "3", "4" or "6". Any other value
+                                    // userRoleId equals "1", "2", "3", "4" or "6". Any other value
                                     // gets the same dialog a guest sees.
                                     if (contentUserRoleId.equals("6")) {  // If User VIP Content...
                                         // Check If User Role = VIP or Upper
-                                        if (MainActivity.userName.equals("6") || MainActivity.userName.equals("1") ||
-                                                MainActivity.userName.equals("2") || MainActivity.userName.equals("3") ||
-                            					MainActivity.userName.equals("4")) {
+                                        if (MainActivity.userRoleId.equals("6") || MainActivity.userRoleId.equals("1") ||
+                                                MainActivity.userRoleId.equals("2") || MainActivity.userRoleId.equals("3") ||
+                            					MainActivity.userRoleId.equals("4")) {
                                             // Kick Off
                                             context.startActivity(detailIntent);
                                         } else {

@@ -26,11 +26,11 @@ public class ContentHolder implements Response.Listener {
         try {
             JSONObject content = ((JSONArray) response).getJSONObject(0);
             activity.contentTitle = content.getString("content_title");
-            activity.context = content.getString("content_type_id");
-            activity.spareTextM = content.getString("content_url");
-            activity.spareTextV = content.getString("content_orientation");
-            activity.mobile = content.getString("content_cached");
-            activity.spareTextQ = content.getString("content_latitude");
+            activity.contentType = content.getString("content_type_id");
+            activity.contentUrl = content.getString("content_url");
+            activity.contentOrientation = content.getString("content_orientation");
+            activity.contentCached = content.getString("content_cached");
+            activity.latitude = content.getString("content_latitude");
             activity.longitude = content.getString("content_longitude");
             activity.phoneNumber = content.getString("content_phone");
             ContentByIdSuccessListener.showPage((WebView) activity.findViewById(R.id.wv_one_content), activity.contentTitle,

@@ -18,14 +18,13 @@ public class ContentMapClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The value sent as contentLatitude equal to "0" means no location, so only a toast
         // appears and no map opens.
-        if (parent.activity.spareTextQ.equals("0")) {
+        if (parent.activity.latitude.equals("0")) {
             Toast.makeText(parent.activity.getApplicationContext(), R.string.txt_location_is_not_set, Toast.LENGTH_LONG).show();
         } else {
-            // spareTextY is the Context for the intent. Longitude is passed through without any
-            // check.
-            Intent intent = new Intent(parent.activity.spareTextY, MapsActivity.class);
+            // Longitude is passed through without any check.
+            Intent intent = new Intent(parent.activity.context, MapsActivity.class);
             intent.putExtra("contentTitle", parent.activity.contentTitle);
-            intent.putExtra("contentLatitude", parent.activity.spareTextQ);
+            intent.putExtra("contentLatitude", parent.activity.latitude);
             intent.putExtra("contentLongitude", parent.activity.longitude);
             parent.activity.startActivity(intent);
         }

@@ -16,16 +16,16 @@ public class ContentOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent;
-        // Context "7" hands spareTextM to an external viewer as a URI. Anything else opens it
+        // Content type "7" hands contentUrl to an external viewer as a URI. Anything else opens it
         // inside ShowWebViewContentActivity with four extras.
-        if (parent.activity.context.equals("7")) {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(parent.activity.spareTextM));
+        if (parent.activity.contentType.equals("7")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(parent.activity.contentUrl));
         } else {
-            intent = new Intent(parent.activity.spareTextY, ShowWebViewContentActivity.class);
+            intent = new Intent(parent.activity.context, ShowWebViewContentActivity.class);
             intent.putExtra("contentTitle", parent.activity.contentTitle);
-            intent.putExtra("contentCached", parent.activity.mobile);
-            intent.putExtra("contentUrl", parent.activity.spareTextM);
-            intent.putExtra("contentOrientation", parent.activity.spareTextV);
+            intent.putExtra("contentCached", parent.activity.contentCached);
+            intent.putExtra("contentUrl", parent.activity.contentUrl);
+            intent.putExtra("contentOrientation", parent.activity.contentOrientation);
         }
         // If no app handles the VIEW intent, this throws ActivityNotFoundException.
         parent.activity.startActivity(intent);

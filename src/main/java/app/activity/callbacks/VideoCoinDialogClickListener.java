@@ -71,7 +71,7 @@ public class VideoCoinDialogClickListener implements View.OnClickListener {
                 public void onClick(View v) {
 
                     ConnectivityManager cm = (ConnectivityManager)
-                            activity.ratingLoader.context
+                            activity.networkCheck.context
                                     .getSystemService(Context.CONNECTIVITY_SERVICE);
 
                     NetworkInfo netInfo = cm.getActiveNetworkInfo();
@@ -82,7 +82,7 @@ public class VideoCoinDialogClickListener implements View.OnClickListener {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             if(AppState.downloadEnabled) {
                                 // check if downloadable
-                                activity.commentLoader.startDownload(
+                                activity.downloadHelper.startDownload(
                                                 activity.contentId,
                                                         activity.contentTypeId, "Portrait", "false",
                                                         activity.contentTitle,
@@ -106,7 +106,7 @@ public class VideoCoinDialogClickListener implements View.OnClickListener {
                         }
                     } else {
                         // no connection message
-                        activity.commentLoader
+                        activity.downloadHelper
                                 .showMessage(activity.getResources().getString(R.string.txt_no_internet));
 
                     }

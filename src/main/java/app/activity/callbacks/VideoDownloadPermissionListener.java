@@ -19,7 +19,7 @@ public class VideoDownloadPermissionListener implements PermissionListener {
     public void onPermissionGranted(PermissionGrantedResponse response) {
         // check if downloadable
         if(AppState.downloadEnabled) {
-            activity.commentLoader.startDownload(
+            activity.downloadHelper.startDownload(
                             activity.contentId,
                             activity.contentTypeId,
                             "Portrait",
@@ -41,7 +41,7 @@ public class VideoDownloadPermissionListener implements PermissionListener {
   @Override
     public void onPermissionDenied(PermissionDeniedResponse response) {
         response.isPermanentlyDenied();
-        activity.commentLoader.showMessage(
+        activity.downloadHelper.showMessage(
                 activity.getResources().getString(R.string.cannot_use_save_permission));
     }
 

@@ -190,7 +190,7 @@ public class LinkDownloadCommentTest extends AppTest {
         mobile.setText("0811111111");
         login.findViewById(R.id.btn_login).performClick();
         await(login::isFinishing);
-        assertEquals("1 2", MainActivity.userId + " " + MainActivity.userName);
+        assertEquals("1 2", MainActivity.userId + " " + MainActivity.userRoleId);
 
         // back on the screen that offered the login, the heart asks the server
         View.OnClickListener prompt = shadowOf(guest.bookmarkFab).getOnClickListener();

@@ -35,10 +35,10 @@ public class LoginActivity extends AppCompatActivity {
                 return;
             }
             MainActivity.userId = user.optString("user_id");
-            MainActivity.userName = user.optString("user_role_id");
+            MainActivity.userRoleId = user.optString("user_role_id");
             AppController.getInstance().userId = MainActivity.userId;
             getSharedPreferences("USER_LOGIN", MODE_PRIVATE).edit().putString("user_id", MainActivity.userId)
-                    .putString("user_role_id", MainActivity.userName).putString("mobile", user.optString("mobile")).apply();
+                    .putString("user_role_id", MainActivity.userRoleId).putString("mobile", user.optString("mobile")).apply();
             Toast.makeText(this, R.string.txt_login_done, Toast.LENGTH_SHORT).show();
             finish();
         }, error -> Toast.makeText(this, R.string.txt_error, Toast.LENGTH_SHORT).show())));

@@ -32,10 +32,10 @@ import config.ApiConfig;
  * bookmark state.
  */
 public class OneContentProductActivity extends AppCompatActivity {
-    // ContentHolder sets context (type), spareTextQ (latitude), spareTextM (url), spareTextV, mobile (cached).
+    // ContentHolder sets the content's fields from the content answer.
     public String userId, contentId, rowRate, rateAverage;
-    public String context, spareTextQ, spareTextM, spareTextV, mobile, longitude, phoneNumber, contentTitle;
-    public Context spareTextY = this;
+    public String contentType, latitude, contentUrl, contentOrientation, contentCached, longitude, phoneNumber, contentTitle;
+    public Context context = this;
     public ProgressWheel progressWheel;
     public ImageView bookmarkFab;
     public RatingBar averageRatingBar;

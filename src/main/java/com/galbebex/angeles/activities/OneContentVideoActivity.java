@@ -49,16 +49,16 @@ public class OneContentVideoActivity extends AppCompatActivity {
     public ImageView bookmarkFab;
     public RatingBar averageRatingBar;
     public ProgressBar fiveStarProgressBar, fourStarProgressBar, threeStarProgressBar, twoStarProgressBar, oneStarProgressBar;
-    public RatingLoader ratingLoader = new RatingLoader();
-    public CommentLoader commentLoader = new CommentLoader();
+    public NetworkCheck networkCheck = new NetworkCheck();
+    public DownloadHelper downloadHelper = new DownloadHelper();
 
     // Holds the screen's context for the coin dialog's network check.
-    public static class RatingLoader {
+    public static class NetworkCheck {
         public Context context;
     }
 
     // Downloads the video and shows the coin dialog's messages.
-    public class CommentLoader {
+    public class DownloadHelper {
         public void startDownload(String contentId, String contentTypeId, String orientation, String cached, String title, String userId) {
             ((DownloadManager) getSystemService(DOWNLOAD_SERVICE)).enqueue(new DownloadManager.Request(Uri.parse(contentUrl)).setTitle(title)
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED));
@@ -73,7 +73,7 @@ public class OneContentVideoActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_one_content_video);
-        ratingLoader.context = this;
+        networkCheck.context = this;
         progressWheel = findViewById(R.id.one_item_progress_wheel);
         bookmarkFab = findViewById(R.id.fab_bookmark);
         averageRatingBar = findViewById(R.id.ratingBarAverage);
