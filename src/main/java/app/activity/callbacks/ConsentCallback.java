@@ -7,15 +7,14 @@ import com.google.android.ump.FormError;
 public final class ConsentCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final MainActivity activity;
 
-    public ConsentCallback(MainActivity paramMainActivity) {
-        this.activity = paramMainActivity;
+    public ConsentCallback(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        MainActivity mainActivity = this.activity;
         // the stored consent status is read but not used
-        mainActivity.consentInfo.getConsentStatus();
-        mainActivity.loadConsentForm();
+        activity.consentInfo.getConsentStatus();
+        activity.loadConsentForm();
     }
 }

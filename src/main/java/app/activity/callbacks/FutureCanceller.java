@@ -16,8 +16,8 @@ public final class FutureCanceller implements ConsentInformation.OnConsentInfoUp
      */
     public final Object future;
 
-    public FutureCanceller(Object fut) {
-        future = fut;
+    public FutureCanceller(Object future) {
+        this.future = future;
     }
 
     // Cancels the wrapped future without interrupting it if it is already running

@@ -18,19 +18,18 @@ public final class MainActivityCallback implements ActivityResultCallback, Liste
 
     public final Object target;
 
-    public MainActivityCallback(Object paramObject, int paramInt) {
-        this.kind = paramInt;
-        this.target = paramObject;
+    public MainActivityCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public void onActivityResult(Object paramObject) {
+    public void onActivityResult(Object result) {
         MainActivity mainActivity = (MainActivity)this.target;
-        Boolean bool = (Boolean)paramObject;
-        String userId = MainActivity.userId;
+        Boolean granted = (Boolean)result;
         Objects.requireNonNull(mainActivity);
         int message;
-        if(bool.booleanValue()) {
+        if(granted) {
             mainActivity.notificationPermissionGranted = true;
             message = R.string.toast_allow;
         } else {
@@ -41,16 +40,16 @@ public final class MainActivityCallback implements ActivityResultCallback, Liste
     }
 
     @Override
-    public void invoke(Object paramObject) {
+    public void invoke(Object listener) {
         switch (this.kind) {
         case 1: {
             ExoPlayerImpl owner = (ExoPlayerImpl)this.target;
-            ((Player.Listener)paramObject).onAvailableCommandsChanged(owner.availableCommands);
+            ((Player.Listener)listener).onAvailableCommandsChanged(owner.availableCommands);
             return;
         }
         default: {
             AnalyticsListener.EventTime argument = (AnalyticsListener.EventTime)this.target;
-            ((AnalyticsListener)paramObject).onSeekStarted(argument);
+            ((AnalyticsListener)listener).onSeekStarted(argument);
             return;
         }
         }

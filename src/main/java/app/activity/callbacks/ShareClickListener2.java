@@ -5,31 +5,26 @@ import android.view.View;
 
 import com.galbebex.angeles.R;
 
-import java.util.Objects;
-
 public final class ShareClickListener2 implements View.OnClickListener {
-    public final String text;
+    public final String url;
 
     public final ContentDataHolder host;
 
-    public ShareClickListener2(ContentDataHolder paramHolder, String paramString) {
-        this.host = paramHolder;
-        this.text = paramString;
+    public ShareClickListener2(ContentDataHolder host, String url) {
+        this.host = host;
+        this.url = url;
     }
 
     @Override
-    public final void onClick(View paramView) {
-        ContentDataHolder holder = this.host;
-        String title = this.text;
-        Objects.requireNonNull(holder);
+    public final void onClick(View view) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         intent.setType("text/plain");
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(holder.activity.contentTitle).append("\n\n").append(title).append("\n\n");
-        stringBuilder.append(holder.activity.getString(R.string.txt_share));
-        intent.putExtra("android.intent.extra.TEXT", stringBuilder.toString());
+        stringBuilder.append(host.activity.contentTitle).append("\n\n").append(url).append("\n\n");
+        stringBuilder.append(host.activity.getString(R.string.txt_share));
+        intent.putExtra(Intent.EXTRA_TEXT, stringBuilder.toString());
         intent = Intent.createChooser(intent, null);
-        holder.activity.startActivity(intent);
+        host.activity.startActivity(intent);
     }
 }

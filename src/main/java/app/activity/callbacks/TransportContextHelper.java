@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
@@ -39,63 +38,62 @@ public final class TransportContextHelper implements ConsentInformation.OnConsen
     }
 
     @Override
-    public Object apply(Object paramObject) {
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase)paramObject;
-        Encoding storeConstant = SQLiteEventStore.PROTOBUF_ENCODING;
-            // read the transport contexts that have stored events
-            String str = "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id";
-            Cursor cursor = sQLiteDatabase.rawQuery(str, new String[0]);
-        ArrayList arrayList;
+    public Object apply(Object db) {
+        SQLiteDatabase database = (SQLiteDatabase)db;
+        // read the transport contexts that have stored events
+        String query = "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id";
+        Cursor cursor = database.rawQuery(query, new String[0]);
+        ArrayList contexts;
         try {
-            arrayList = new ArrayList<>();
+            contexts = new ArrayList<>();
             while (cursor.moveToNext()) {
                 TransportContext.Builder builder = TransportContext.builder();
                 String columnText = cursor.getString(1);
                 builder.setBackendName(columnText);
                 builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                 columnText = cursor.getString(3);
-                byte[] extras = columnText == null ? null : Base64.decode(columnText, 0);
+                byte[] extras = columnText == null ? null : Base64.decode(columnText, Base64.DEFAULT);
                 builder.setExtras(extras);
-                arrayList.add(builder.build());
+                contexts.add(builder.build());
             }
         } finally {
             cursor.close();
         }
-        return arrayList;
+        return contexts;
     }
 
     @Override
-    public void invoke(Object paramObject) {
-        Player.Listener listener = (Player.Listener)paramObject;
+    public void invoke(Object listenerObject) {
+        Player.Listener listener = (Player.Listener)listenerObject;
         listener.onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE), PlaybackException.ERROR_CODE_TIMEOUT));
     }
 
     @Override
-    public Bundleable fromBundle(Bundle paramBundle) {
-        Bundle bundle = paramBundle.getBundle(Timeline.Window.keyForField(1));
-        MediaItem item = bundle != null ? MediaItem.CREATOR.fromBundle(bundle) : null;
-        long l = C.TIME_UNSET;
-        long l1 = paramBundle.getLong(Timeline.Window.keyForField(2), l);
-        long l2 = paramBundle.getLong(Timeline.Window.keyForField(3), l);
-        long l3 = paramBundle.getLong(Timeline.Window.keyForField(4), l);
-        boolean bl1 = paramBundle.getBoolean(Timeline.Window.keyForField(5), false);
-        boolean bl2 = paramBundle.getBoolean(Timeline.Window.keyForField(6), false);
-        Bundle bundle2 = paramBundle.getBundle(Timeline.Window.keyForField(7));
-        MediaItem.LiveConfiguration itemConfig = bundle2 != null ? MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle2) : null;
-        boolean bool = paramBundle.getBoolean(Timeline.Window.keyForField(8), false);
-        long l4 = paramBundle.getLong(Timeline.Window.keyForField(9), 0L);
-        l = paramBundle.getLong(Timeline.Window.keyForField(10), l);
-        int n = paramBundle.getInt(Timeline.Window.keyForField(11), 0);
-        int n1 = paramBundle.getInt(Timeline.Window.keyForField(12), 0);
-        long l5 = paramBundle.getLong(Timeline.Window.keyForField(13), 0L);
+    public Bundleable fromBundle(Bundle bundle) {
+        Bundle mediaItemBundle = bundle.getBundle(Timeline.Window.keyForField(1));
+        MediaItem item = mediaItemBundle != null ? MediaItem.CREATOR.fromBundle(mediaItemBundle) : null;
+        long presentationStartTimeMs = bundle.getLong(Timeline.Window.keyForField(2), C.TIME_UNSET);
+        long windowStartTimeMs = bundle.getLong(Timeline.Window.keyForField(3), C.TIME_UNSET);
+        long elapsedRealtimeEpochOffsetMs = bundle.getLong(Timeline.Window.keyForField(4), C.TIME_UNSET);
+        boolean isSeekable = bundle.getBoolean(Timeline.Window.keyForField(5), false);
+        boolean isDynamic = bundle.getBoolean(Timeline.Window.keyForField(6), false);
+        Bundle liveConfigurationBundle = bundle.getBundle(Timeline.Window.keyForField(7));
+        MediaItem.LiveConfiguration liveConfiguration = liveConfigurationBundle != null ? MediaItem.LiveConfiguration.CREATOR.fromBundle(liveConfigurationBundle) : null;
+        boolean isPlaceholder = bundle.getBoolean(Timeline.Window.keyForField(8), false);
+        long defaultPositionUs = bundle.getLong(Timeline.Window.keyForField(9), 0L);
+        long durationUs = bundle.getLong(Timeline.Window.keyForField(10), C.TIME_UNSET);
+        int firstPeriodIndex = bundle.getInt(Timeline.Window.keyForField(11), 0);
+        int lastPeriodIndex = bundle.getInt(Timeline.Window.keyForField(12), 0);
+        long positionInFirstPeriodUs = bundle.getLong(Timeline.Window.keyForField(13), 0L);
         Timeline.Window result = new Timeline.Window();
-        result.set(Timeline.Window.FAKE_WINDOW_UID, item, null, l1, l2, l3, bl1, bl2, itemConfig, l4, l, n, n1, l5);
-        result.isPlaceholder = bool;
+        result.set(Timeline.Window.FAKE_WINDOW_UID, item, null, presentationStartTimeMs, windowStartTimeMs, elapsedRealtimeEpochOffsetMs,
+                isSeekable, isDynamic, liveConfiguration, defaultPositionUs, durationUs, firstPeriodIndex, lastPeriodIndex, positionInFirstPeriodUs);
+        result.isPlaceholder = isPlaceholder;
         return result;
     }
 
     @Override
-    public Extractor[] createExtractors(Uri paramUri, Map paramMap) {
+    public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
         return createExtractors();
     }
 }
