@@ -12,7 +12,7 @@ public class DownloadResponseListener implements Response.Listener {
     @Override
     public void onResponse(Object response) {
         // response
-        String jsonResponse = ((String) response).toString();
+        String jsonResponse = (String) response;
         Toast.makeText(activity.getApplicationContext(), jsonResponse, Toast.LENGTH_LONG).show();
         activity.progressWheel.setVisibility(View.GONE);
         activity.finish();

@@ -17,8 +17,8 @@ public class LinkResponseHandler implements Response.Listener {
     @Override
     public void onResponse(Object response) {
         // The response must be a String, or the cast throws before anything is shown.
-        String Response = ((String) response).toString();
-        Toast.makeText(activity.getApplicationContext(), Response, Toast.LENGTH_LONG).show();
+        String message = (String) response;
+        Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
         activity.progressWheel.setVisibility(View.GONE);
         // Reload the screen by restarting the activity with its own intent
         activity.finish();

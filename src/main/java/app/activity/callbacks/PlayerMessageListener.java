@@ -17,7 +17,7 @@ public class PlayerMessageListener implements Response.Listener
     {
         String data = (String) response;
         // show the server message if there is one
-        if (!data.toString().equals("")) {
+        if (!data.equals("")) {
             Toast.makeText(activity.getApplicationContext(), data, Toast.LENGTH_SHORT).show();
         }
     }

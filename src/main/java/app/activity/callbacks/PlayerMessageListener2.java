@@ -21,7 +21,7 @@ public class PlayerMessageListener2 implements Response.Listener {
         String jsonResponse = (String) response;
 
         // response
-        if(!jsonResponse.toString().equals("")) {
+        if(!jsonResponse.equals("")) {
             Toast.makeText(activity.getApplicationContext(),
                     jsonResponse,
                     Toast.LENGTH_SHORT).show();

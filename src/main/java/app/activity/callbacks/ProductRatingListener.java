@@ -54,13 +54,13 @@ public class ProductRatingListener implements Response.Listener {
                 activity.twoStarProgressBar.setProgress(Integer.parseInt(two_star_average));
                 activity.oneStarProgressBar.setProgress(Integer.parseInt(one_star_average));
 
-                TextView txt_rate_average = (TextView) activity.findViewById(R.id.txt_rate_average);
+                TextView txt_rate_average = activity.findViewById(R.id.txt_rate_average);
                 txt_rate_average.setText(rate_average);
 
                 DecimalFormat formatter = new DecimalFormat("#,###,###");
                 String yourFormattedString = formatter.format(Integer.parseInt(activity.rowRate));
 
-                TextView txt_row_rate = (TextView) activity.findViewById(R.id.txt_row_rate);
+                TextView txt_row_rate = activity.findViewById(R.id.txt_row_rate);
                 txt_row_rate.setText(yourFormattedString);
 
 

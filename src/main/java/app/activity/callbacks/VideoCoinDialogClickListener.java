@@ -45,12 +45,12 @@ public class VideoCoinDialogClickListener implements View.OnClickListener {
             // get the view of the dialog box
             LayoutInflater inflater = LayoutInflater.from(activity.context);
             final View dialogView = inflater.inflate(R.layout.dialog_coins, null);
-            final Button btnAccept = (Button) dialogView.findViewById(R.id.btn_accept);
-            final Button btnClose = (Button) dialogView.findViewById(R.id.btn_coins);
+            final Button btnAccept = dialogView.findViewById(R.id.btn_accept);
+            final Button btnClose = dialogView.findViewById(R.id.btn_coins);
 
             // ad views
-            TemplateView templateView = (TemplateView) dialogView.findViewById(R.id.native_template);
-            MediaView mediaView = (MediaView) dialogView.findViewById(R.id.media_view);
+            TemplateView templateView = dialogView.findViewById(R.id.native_template);
+            MediaView mediaView = dialogView.findViewById(R.id.media_view);
 
             // dialog item
             TextView txtMessage = dialogView.findViewById(R.id.txt_message);

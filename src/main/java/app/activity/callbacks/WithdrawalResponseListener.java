@@ -16,7 +16,7 @@ public class WithdrawalResponseListener implements Response.Listener {
      */
     @Override
     public void onResponse(Object response) {
-        String jsonResponse = ((String) response).toString();
+        String jsonResponse = (String) response;
 
         // the request was accepted
         if (jsonResponse.equals("Success")) {

@@ -77,22 +77,22 @@ public class OneContentDownloadActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_one_content_download);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayoutOneContentDownload);
+        coordinatorLayout = findViewById(R.id.coordinatorLayoutOneContentDownload);
 
         // Rating Bar
-        ratingBar = (RatingBar) findViewById(R.id.ratingBarAverage);
-        progressBarFiveStar = (ProgressBar) findViewById(R.id.progressBarFiveStar);
-        progressBarFourStar = (ProgressBar) findViewById(R.id.progressBarFourStar);
-        progressBarThreeStar = (ProgressBar) findViewById(R.id.progressBarThreeStar);
-        progressBarTwoStar = (ProgressBar) findViewById(R.id.progressBarTwoStar);
-        progressBarOneStar = (ProgressBar) findViewById(R.id.progressBarOneStar);
+        ratingBar = findViewById(R.id.ratingBarAverage);
+        progressBarFiveStar = findViewById(R.id.progressBarFiveStar);
+        progressBarFourStar = findViewById(R.id.progressBarFourStar);
+        progressBarThreeStar = findViewById(R.id.progressBarThreeStar);
+        progressBarTwoStar = findViewById(R.id.progressBarTwoStar);
+        progressBarOneStar = findViewById(R.id.progressBarOneStar);
 
-        TemplateView templateView = (TemplateView) findViewById(R.id.native_template);
-        MediaView mediaView = (MediaView) findViewById(R.id.media_view);
-        progressWheel = (ProgressWheel) findViewById(R.id.one_item_progress_wheel);
+        TemplateView templateView = findViewById(R.id.native_template);
+        MediaView mediaView = findViewById(R.id.media_view);
+        progressWheel = findViewById(R.id.one_item_progress_wheel);
 
         // Retrieving from SharedPreferences
         SharedPreferences sharedPreferences = getSharedPreferences("USER_LOGIN", MODE_PRIVATE);
@@ -127,7 +127,7 @@ public class OneContentDownloadActivity extends AppCompatActivity {
             }
         }
 
-        ImageButton showComments = (ImageButton) findViewById(R.id.btn_arrow_rating);
+        ImageButton showComments = findViewById(R.id.btn_arrow_rating);
         showComments.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // contentId and contentTitle are read at click time, not when the listener is set,
@@ -146,7 +146,7 @@ public class OneContentDownloadActivity extends AppCompatActivity {
         AppController appController = (AppController) getApplication();
         userId = appController.userId;
 
-        webView = (WebView) findViewById(R.id.wv_one_content);
+        webView = findViewById(R.id.wv_one_content);
 
         // Placeholder page shown while the requests are pending. The html dir attribute and the
         // CSS direction both follow ApiConfig.textDirection, and the custom font is loaded from
@@ -166,12 +166,12 @@ public class OneContentDownloadActivity extends AppCompatActivity {
         downloadRequest.setRetryPolicy(new DefaultRetryPolicy(9000, 2, 1.0F));
         AppController.getInstance().addToRequestQueue(downloadRequest);
 
-        showContentButton = (Button) findViewById(R.id.btn_show_content);
-        addCommentFab = (ImageView) findViewById(R.id.fab_add_comment);
+        showContentButton = findViewById(R.id.btn_show_content);
+        addCommentFab = findViewById(R.id.fab_add_comment);
         addCommentFab.setImageResource(R.drawable.ic_rate_review_white_24dp);
-        showCommentFab = (ImageView) findViewById(R.id.fab_show_comment);
+        showCommentFab = findViewById(R.id.fab_show_comment);
         showCommentFab.setImageResource(R.drawable.ic_insert_comment_white_24dp);
-        bookmarkFab = (ImageView) findViewById(R.id.fab_bookmark);
+        bookmarkFab = findViewById(R.id.fab_bookmark);
         bookmarkFab.setImageResource(R.drawable.ic_baseline_favorite_border_24);
 
         addCommentFab.setOnClickListener(new View.OnClickListener() {

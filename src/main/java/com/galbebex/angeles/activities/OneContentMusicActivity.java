@@ -72,9 +72,9 @@ public class OneContentMusicActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_one_content_music);
-        titleView = (TextView) findViewById(R.id.txt_music_title);
-        progressBar = (ProgressBar) findViewById(R.id.progress_music);
-        playButton = (Button) findViewById(R.id.btn_play_music);
+        titleView = findViewById(R.id.txt_music_title);
+        progressBar = findViewById(R.id.progress_music);
+        playButton = findViewById(R.id.btn_play_music);
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -109,8 +109,6 @@ public class ServicePlayer extends Service implements Player.Listener {
             String action = intent.getAction();
 
             if (action != null) {
-                int KEYCODE = INITIAL_ZERO;
-
                 if (action.equals("multicontent.app.PAUSE")) {
                     pausePlayback();
                 }
