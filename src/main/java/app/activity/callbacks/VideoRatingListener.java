@@ -55,10 +55,10 @@ public class VideoRatingListener implements Response.Listener {
                 txt_rate_average.setText(rate_average);
 
                 DecimalFormat formatter = new DecimalFormat("#,###,###");
-                String yourFormattedString = formatter.format(Integer.parseInt(activity.rowRate));
+                String formattedRowRate = formatter.format(Integer.parseInt(activity.rowRate));
 
                 TextView txt_row_rate = activity.findViewById(R.id.txt_row_rate);
-                txt_row_rate.setText(yourFormattedString);
+                txt_row_rate.setText(formattedRowRate);
 
                 activity.progressWheel.setVisibility(View.GONE);
 

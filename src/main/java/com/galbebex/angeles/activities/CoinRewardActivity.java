@@ -14,14 +14,14 @@ import com.galbebex.angeles.utils.AppController;
  */
 public abstract class CoinRewardActivity extends AppCompatActivity {
     public Handler handler = new Handler();
-    public Runnable loginCheckRunnable;
+    public Runnable coinRequestRunnable;
 
     // The screen's coin request, with its own listeners and update type.
     public abstract Request<?> coinRequest(AppController app);
 
     public void postCoinRequest() {
         if (MainActivity.userId == null || !MainActivity.userId.equals("Not Login")) {
-            loginCheckRunnable = new Runnable() {
+            coinRequestRunnable = new Runnable() {
                 @Override
                 public void run() {
                     Request<?> request = coinRequest((AppController) getApplication());
@@ -29,14 +29,14 @@ public abstract class CoinRewardActivity extends AppCompatActivity {
                     AppController.getInstance().addToRequestQueue(request);
                 }
             };
-            handler.postDelayed(loginCheckRunnable, 30000);
+            handler.postDelayed(coinRequestRunnable, 30000);
         }
     }
 
     @Override
     public void onDestroy() {
         // Leaving, or a restart for a new orientation, cancels the pending request; a guest has none.
-        handler.removeCallbacks(loginCheckRunnable);
+        handler.removeCallbacks(coinRequestRunnable);
         super.onDestroy();
     }
 }

@@ -53,7 +53,7 @@ public class ExoPlayerActivity extends AppCompatActivity {
     public PlayerView playerView;
     public SimpleExoPlayer player;
     public Handler handler;
-    public Runnable loginCheckRunnable;
+    public Runnable coinRequestRunnable;
     public Context context = this;
     public String contentUrl;
     public static final int DEFAULT_INDEX = 0;
@@ -70,12 +70,12 @@ public class ExoPlayerActivity extends AppCompatActivity {
         try {
             String adUnitId = ((AppController) this.getApplicationContext()).adUnitId;
             if (adUnitId != null) {
-                AdView mBannerAdLogin = new AdView(this);
+                AdView bannerAdView = new AdView(this);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                mBannerAdLogin.setAdUnitId(adUnitId);
-                mBannerAdLogin.setAdSize(AdSizeHelper.getAdSize(this));
-                adLayout.addView(mBannerAdLogin);
-                mBannerAdLogin.loadAd(adRequest);
+                bannerAdView.setAdUnitId(adUnitId);
+                bannerAdView.setAdSize(AdSizeHelper.getAdSize(this));
+                adLayout.addView(bannerAdView);
+                bannerAdView.loadAd(adRequest);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -84,7 +84,7 @@ public class ExoPlayerActivity extends AppCompatActivity {
         // onBackPressed cancels it under the same test, so the two conditions must stay identical.
         if (MainActivity.userId == null || !MainActivity.userId.equals("Not Login")) {
             handler = new Handler();
-            loginCheckRunnable = new Runnable() {
+            coinRequestRunnable = new Runnable() {
                 @Override
                 public void run() {
                     // These values are read when the runnable fires, 30 seconds later, not when it
@@ -99,7 +99,7 @@ public class ExoPlayerActivity extends AppCompatActivity {
                     AppController.getInstance().addToRequestQueue(coinRequest);
                 }
             };
-            handler.postDelayed(loginCheckRunnable, 30000); // 30 detik delay
+            handler.postDelayed(coinRequestRunnable, 30000); // 30 detik delay
         }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -208,11 +208,11 @@ public class ExoPlayerActivity extends AppCompatActivity {
         if (player.isPlaying()) {
             player.stop();
         }
-        // handler and loginCheckRunnable exist only if this test passed in onCreate. Removing the
+        // handler and coinRequestRunnable exist only if this test passed in onCreate. Removing the
         // callback keeps the coin request from being sent after leaving within the first 30
         // seconds.
         if (MainActivity.userId == null || !MainActivity.userId.equals("Not Login")) {
-            handler.removeCallbacks(loginCheckRunnable);
+            handler.removeCallbacks(coinRequestRunnable);
         }
         finish();
     }
@@ -222,7 +222,7 @@ public class ExoPlayerActivity extends AppCompatActivity {
         super.onDestroy();
         // However the screen is left, the player is released and a pending coin request dropped.
         if (handler != null) {
-            handler.removeCallbacks(loginCheckRunnable);
+            handler.removeCallbacks(coinRequestRunnable);
         }
         player.release();
     }

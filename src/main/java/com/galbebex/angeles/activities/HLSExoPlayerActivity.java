@@ -40,7 +40,7 @@ public class HLSExoPlayerActivity extends AppCompatActivity {
     public PlayerView playerView;
     public ExoPlayer player;
     public Handler handler;
-    public Runnable loginCheckRunnable;
+    public Runnable coinRequestRunnable;
     public Context context = this;
     public String contentUrl;
     public static final int DEFAULT_INDEX = 0;
@@ -56,7 +56,7 @@ public class HLSExoPlayerActivity extends AppCompatActivity {
         // onBackPressed repeats this test before cancelling, so both must stay the same.
         if (!MainActivity.userId.equals("Not Login")) {
             handler = new Handler();
-            loginCheckRunnable = new Runnable() {
+            coinRequestRunnable = new Runnable() {
                 @Override
                 public void run() {
                     // These values are read when the runnable fires, not when it is posted.
@@ -70,7 +70,7 @@ public class HLSExoPlayerActivity extends AppCompatActivity {
                     AppController.getInstance().addToRequestQueue(coinRequest);
                 }
             };
-            handler.postDelayed(loginCheckRunnable, 30000); // 30 detik delay
+            handler.postDelayed(coinRequestRunnable, 30000); // 30 detik delay
         }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -148,10 +148,10 @@ public class HLSExoPlayerActivity extends AppCompatActivity {
         if (player.isPlaying()) {
             player.stop();
         }
-        // handler and loginCheckRunnable exist only if this same test passed in onCreate.
+        // handler and coinRequestRunnable exist only if this same test passed in onCreate.
         // Cancelling here stops the coin request if the user leaves within 30 seconds.
         if (!MainActivity.userId.equals("Not Login")) {
-            handler.removeCallbacks(loginCheckRunnable);
+            handler.removeCallbacks(coinRequestRunnable);
         }
         finish();
     }
@@ -161,7 +161,7 @@ public class HLSExoPlayerActivity extends AppCompatActivity {
         super.onDestroy();
         // However the screen is left, the player is released and a pending coin request dropped.
         if (handler != null) {
-            handler.removeCallbacks(loginCheckRunnable);
+            handler.removeCallbacks(coinRequestRunnable);
         }
         player.release();
     }
