@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import attrs.StyleableAttrs;
-
 import com.galbebex.angeles.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -41,12 +39,12 @@ public class TemplateView extends FrameLayout {
 
         TypedArray attributes = context
                 .getTheme()
-                .obtainStyledAttributes(attrs, StyleableAttrs.templateView, 0, 0);
+                .obtainStyledAttributes(attrs, R.styleable.TemplateView, 0, 0);
         try {
-            // Index 0 of StyleableAttrs.templateView picks the layout; without that attribute the
-            // medium template is used.
+            // The gnt_template_type attribute picks the layout; without it the medium template is
+            // used.
             templateLayoutId = attributes.getResourceId(
-                    0, R.layout.gnt_medium_template_view);
+                    R.styleable.TemplateView_gnt_template_type, R.layout.gnt_medium_template_view);
         } finally {
             // Recycled in finally so the TypedArray is released even if the lookup throws.
             attributes.recycle();
