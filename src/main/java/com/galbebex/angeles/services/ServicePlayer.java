@@ -423,7 +423,7 @@ public class ServicePlayer extends Service implements Player.Listener {
 
         try {
             // Runs before the player is released below, because the position and duration are read
-            // from it. An item played to its end (state 4) keeps no entry.
+            // from it. An item played to its end (STATE_ENDED) keeps no entry.
             savePlaybackPosition(contentId, player.getPlaybackState() != Player.STATE_ENDED);
             playState = 0;
             if (player.isPlaying()) {
